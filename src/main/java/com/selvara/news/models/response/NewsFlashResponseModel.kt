@@ -1,0 +1,14 @@
+package com.selvara.news.models.response
+
+import com.selvara.news.models.base.BaseNewsListItemModel
+import com.selvara.news.models.base.BaseResponseModel
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Flash news, returned as a bare list under "data".
+ */
+class NewsFlashResponseModel : BaseResponseModel() {
+
+    @SerializedName("data")
+    var data: List<BaseNewsListItemModel>? = null
+}

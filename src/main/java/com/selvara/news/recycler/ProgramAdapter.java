@@ -1,0 +1,76 @@
+package com.selvara.news.recycler;
+
+import android.content.Context;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selvara.news.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Each row hosts a ProgramFragment added to the child fragment manager instead of binding views
+ * directly.
+ */
+public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHolder> {
+    private final String TAG = ProgramAdapter.class.getSimpleName();
+
+    private Context mContext;
+    private FragmentManager mFragmentManager;
+    private ArrayList<HashMap<String, Object>> mList = new ArrayList<>();
+    /**
+     * Positions whose fragment has already been added; this keeps rebinding a row from adding a
+     * second fragment for it.
+     */
+    private HashMap<Integer, Boolean> cache = new HashMap<>();
+
+    public ProgramAdapter(Context context, FragmentManager fm) {
+        mContext = context;
+        mFragmentManager = fm;
+    }
+
+    public void addItem(HashMap<String, Object> item) {
+        mList.add(item);
+
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.cardview_program, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        FragmentTransaction ft = mFragmentManager.beginTransaction();
+        // A fragment is added only on the first bind of a position; later binds commit an empty
+        // transaction.
+        if (!cache.containsKey(position)) {
+            ProgramFragment df = new ProgramFragment();
+            // The fragment goes into R.id.fragment_container found through the fragment manager's
+            // host, not necessarily the holder's own view, and the tag is empty, so it cannot be
+            // told apart by tag.
+            ft.add(R.id.fragment_container, ProgramFragment.newInstance(mList.get(position)), "");
+            cache.put(position, true);
+        }
+        ft.commit();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}
