@@ -146,7 +146,7 @@ abstract class BaseFragment : Fragment()
                 // below read the lateinit fields set in initPrimaryToolbarComponents.
                 Generic.setToolbarSupportActionBar(mBaseFragmentActivity, mPrimaryToolbar)
 
-                mPrimaryToolbarTitleTextView.text = Generic.getFragmentStringResources(this, it.titleStrId)
+                mPrimaryToolbarTitleTextView.text = Generic.getFragmentStringResources(this, it.titleStringResId)
                 mPrimaryToolbarSearchImageButton.visibility = if(it.isShowSearch) View.VISIBLE else View.GONE
                 mPrimaryToolbarBroadcastImageButton.visibility = if(it.isShowBroadcast) View.VISIBLE else View.GONE
             }
@@ -286,5 +286,5 @@ abstract class BaseFragment : Fragment()
         }
     }
 
-    data class PrimaryToolbarSettingModel(val toolbar: Toolbar, val titleStrId: Int, val isShowSearch: Boolean = false, val isShowBroadcast: Boolean = false)
+    data class PrimaryToolbarSettingModel(val toolbar: Toolbar, val titleStringResId: Int, val isShowSearch: Boolean = false, val isShowBroadcast: Boolean = false)
 }

@@ -16,7 +16,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.viewpager.widget.PagerAdapter
@@ -60,6 +62,13 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
     private var mNewsContentBackText: String? = null
     private var mIsTextZoomLarge: Boolean = false
     private val mNewsCodeHaveReadSet = HashSet<String>()
+    private var mNewsFlashDataIndex: Int = -1
+    private lateinit var mNewsListFlashTextView: TextView
+    private lateinit var mNewsListFlashCaptionTextView: TextView
+    private lateinit var mNewsListFlashLinearLayout: LinearLayout
+    private val mFlashDataModelList = ArrayList<BaseNewsListItemModel>()
+    private var overrideUrl: String? = null
+    private var overrideNewsCode: String? = null
 
     /// 廣告鎖(只讓一個晶片可以執行廣告相關事件，不然會重複彈出)
     internal val fullScreenAdLock = ReentrantLock()
@@ -555,8 +564,8 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
      */
     private fun setToolbarInfo() {
         baseSetSecondaryToolbar(
-            secondaryToolbar = binding.inBaseSecondaryToolbar.baseSecondaryToolbar,
-            categoryName = mCurrentNewsInfoModel.categoryName,
+            toolbar = binding.inBaseSecondaryToolbar.baseSecondaryToolbar,
+            title = mCurrentNewsInfoModel.categoryName,
             speechPath = mCurrentNewsInfoModel.speechPath
         )
     }

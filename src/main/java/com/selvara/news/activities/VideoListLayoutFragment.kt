@@ -123,7 +123,7 @@ class VideoListLayoutFragment: BaseFragment()
 
     private fun getVideoProgramMenu(completedCallback: () -> Unit)
     {
-        mBaseRequestApiModel.apply { setRequest(REQUEST_VIDEO_PROGRAM_MENU) }
+        mBaseRequestApiModel.apply { request = REQUEST_VIDEO_PROGRAM_MENU }
 
         // The callback runs on an OkHttp worker thread. On failure, or on an unsuccessful
         // response, completedCallback is never called, so no tabs are built.

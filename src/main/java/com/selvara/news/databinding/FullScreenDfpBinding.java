@@ -4,33 +4,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvara.news.Components.EbcFontTextView;
 import com.selvara.news.R;
 
 /**
- * Holds the close label and container of full_screen_dfp; both must be present or bind throws.
+ * Holds the close button and container of full_screen_dfp; both must be present or bind throws.
  */
 public final class FullScreenDfpBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final EbcFontTextView closeDfpFontTv;
+  public final ImageButton closeDfpImageButton;
 
   @NonNull
   public final FrameLayout dfpContainerFrameLayout;
 
   private FullScreenDfpBinding(@NonNull FrameLayout rootView,
-      @NonNull EbcFontTextView closeDfpFontTv,
+      @NonNull ImageButton closeDfpImageButton,
       @NonNull FrameLayout dfpContainerFrameLayout) {
     this.rootView = rootView;
-    this.closeDfpFontTv = closeDfpFontTv;
+    this.closeDfpImageButton = closeDfpImageButton;
     this.dfpContainerFrameLayout = dfpContainerFrameLayout;
   }
 
@@ -64,8 +64,8 @@ public final class FullScreenDfpBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.closeDfpFontTv;
-      EbcFontTextView closeDfpFontTv = ViewBindings.findChildViewById(rootView, id);
-      if (closeDfpFontTv == null) {
+      ImageButton closeDfpImageButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeDfpImageButton == null) {
         break missingId;
       }
 
@@ -76,7 +76,7 @@ public final class FullScreenDfpBinding implements ViewBinding {
       }
 
       // The root must be a FrameLayout for this cast to succeed.
-      return new FullScreenDfpBinding((FrameLayout) rootView, closeDfpFontTv,
+      return new FullScreenDfpBinding((FrameLayout) rootView, closeDfpImageButton,
           dfpContainerFrameLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -51,7 +51,7 @@ public final class RestrictedOverlayMaskLayoutBinding implements ViewBinding {
     public static RestrictedOverlayMaskLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Resolves layout params against the parent without attaching.
-        View root = inflater.inflate(R.layout.restricted_overlay_mask_layout, parent, false);
+        View root = inflater.inflate(R.layout.restricted_overlay_mask, parent, false);
         // parent must be non-null when true.
         if (attachToParent) {
             parent.addView(root);
@@ -63,13 +63,13 @@ public final class RestrictedOverlayMaskLayoutBinding implements ViewBinding {
     public static RestrictedOverlayMaskLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.restrictedOverlayNoImageButton;
+            id = R.id.restrictedOverlayNoButton;
             ImageButton restrictedOverlayNoImageButton = rootView.findViewById(id);
             if (restrictedOverlayNoImageButton == null) {
                 break missingId;
             }
 
-            id = R.id.restrictedOverlayYesImageButton;
+            id = R.id.restrictedOverlayYesButton;
             ImageButton restrictedOverlayYesImageButton = rootView.findViewById(id);
             if (restrictedOverlayYesImageButton == null) {
                 break missingId;
