@@ -6,4 +6,4 @@ cd "$(dirname "$0")/.."
 STUB=target/stub-server
 stubs/news-api/start.sh "$STUB"
 trap 'stubs/news-api/stop.sh "$STUB"' EXIT
-mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+mvn -B -q test -Dtest=StartCommand -Dsurefire.failIfNoSpecifiedTests=false

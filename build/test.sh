@@ -5,4 +5,4 @@ cd "$(dirname "$0")/.."
 STUB=target/stub-server
 stubs/news-api/start.sh "$STUB"
 trap 'stubs/news-api/stop.sh "$STUB"' EXIT
-mvn -B -q test "$@"
+mvn -B test "$@"

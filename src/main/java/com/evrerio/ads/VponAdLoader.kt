@@ -13,6 +13,7 @@ import com.evrerio.ads.VponNativeAd.OnNativeAdLoadedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import vpadn.u
 import java.net.URL
 import java.util.concurrent.ExecutionException
@@ -72,7 +73,7 @@ class VponAdLoader {
     fun loadAd(adRequest: VponAdRequest) {
         u.a.a(VponAdLoader::class.java.simpleName, "loadAd invoked!!")
 
-        val prepareToLoadNativeAd: VponNativeAdImp = VponNativeAdImp(context, licenseKey, adListener, nativeAdLoadedListener)
+        val prepareToLoadNativeAd: VponNativeAdImp = VponNativeAdImp(context!!, licenseKey, adListener, nativeAdLoadedListener)
         prepareToLoadNativeAd.requestNativeAd(adRequest.requestParams, prepareToLoadNativeAd)
     }
 
@@ -166,6 +167,17 @@ class VponAdLoader {
             // outlives the view's owner.
             CoroutineScope(Dispatchers.IO).launch {
                 downloadAndDisplayImageCoroutine(image, imageView)
+            }
+        }
+
+        // Downloads on the caller's (IO) dispatcher and sets the bitmap on the main thread; a failed
+        // download is only logged.
+        private suspend fun downloadAndDisplayImageCoroutine(image: Image, imageView: ImageView) {
+            try {
+                val bitmap = BitmapFactory.decodeStream(URL(image.url).openStream())
+                withContext(Dispatchers.Main) { imageView.setImageBitmap(bitmap) }
+            } catch (e: Exception) {
+                u.a.b(VponAdLoader::class.java.simpleName, e.message ?: "", e)
             }
         }
     }

@@ -7,17 +7,24 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** What the tests need of the Robolectric device: Play services, waiting for answers, the screen's texts. */
 object TestDevice {
     /**
-     * Installs a Play services package through Robolectric's package manager, signed with the first
-     * certificate that the play-services library itself accepts, so that its availability check passes.
+     * The device the app runs on: no browser offers a Custom Tabs service (Robolectric would
+     * otherwise connect it with no binder), and Play services are installed through Robolectric's
+     * package manager, signed with the first certificate that the play-services library itself
+     * accepts, so that its availability check passes.
      */
     fun installPlayServices() {
+        // Frames run only as the clock moves (the news ticker's animations restart each other).
+        ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         val accepted = Class.forName("com.google.android.gms.common.zzl").getDeclaredField("zza")
             .apply { isAccessible = true }.get(null) as Array<*>
         val certificate = accepted.first()!!
@@ -26,16 +33,19 @@ object TestDevice {
             .filter { it.returnType == ByteArray::class.java && it.parameterCount == 0 && !java.lang.reflect.Modifier.isAbstract(it.modifiers) }
             .mapNotNull { it.isAccessible = true; it.invoke(certificate) as ByteArray? }
             .first()
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val info = PackageInfo().apply {
-            packageName = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_PACKAGE
-            @Suppress("DEPRECATION")
-            versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE + 1
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature(bytes))
-            applicationInfo = ApplicationInfo().apply { packageName = GOOGLE; enabled = true }
+        val context = RuntimeEnvironment.getApplication()
+        // The library also wants the Play Store, signed like Play services.
+        for (name in listOf(GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_PACKAGE, GooglePlayServicesUtilLight.GOOGLE_PLAY_STORE_PACKAGE)) {
+            val info = PackageInfo().apply {
+                packageName = name
+                @Suppress("DEPRECATION")
+                versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE + 1
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(bytes))
+                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+            }
+            shadowOf(context.packageManager).installPackage(info)
         }
-        shadowOf(context.packageManager).installPackage(info)
     }
 
     private const val GOOGLE = "com.google.android.gms"
@@ -44,7 +54,7 @@ object TestDevice {
     fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }

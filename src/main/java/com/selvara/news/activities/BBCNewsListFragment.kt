@@ -32,6 +32,8 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+private const val BBC_NEWS_PARTNER_ID_PARAM = "bbc_news_partner_id_Param"
+
 class BBCNewsListFragment : BaseFragment() {
 
     // region - BaseFragment abstract method implement
@@ -79,9 +81,8 @@ class BBCNewsListFragment : BaseFragment() {
 
 
     override fun initPrimaryToolbar() = PrimaryToolbarSettingModel(
-            primaryToolbar = binding.inBasePrimaryToolbar.basePrimaryToolbar,
-            primaryToolbarSubTitle = R.string.drawerMenuBBCNews,
-            showPrimaryToolbarBackButton = false,
+            binding.inBasePrimaryToolbar.basePrimaryToolbar,
+            R.string.drawerMenuBBCNews,
     )
 
     // endregion
@@ -99,7 +100,7 @@ class BBCNewsListFragment : BaseFragment() {
         arguments?.let {
             // The key must match the one written in newInstance. When it is absent, getInt yields
             // 0.
-            bbc_news_partner_id = it.getInt("bbc_news_partner_id_Param")
+            bbc_news_partner_id = it.getInt(BBC_NEWS_PARTNER_ID_PARAM)
         }
     }
 
@@ -124,20 +125,20 @@ class BBCNewsListFragment : BaseFragment() {
         @JvmStatic
         fun newInstance(bbc_news_partner_id: Int) = BBCNewsListFragment().apply {
             arguments = Bundle().apply {
-                putInt("bbc_news_partner_id_Param", bbc_news_partner_id)
+                putInt(BBC_NEWS_PARTNER_ID_PARAM, bbc_news_partner_id)
             }
         }
     }
 
 
     private fun getBBCNewsData(completedCallback: () -> Unit) {
-        parameter.setRequest("bbc_news_list")
-        params.setType("bbc_news")
-        params.setNews_partner_id(bbc_news_partner_id)
+        parameter.request = "bbc_news_list"
+        params.type = "bbc_news"
+        params.news_partner_id = bbc_news_partner_id
         // This always requests the first page with up to 100 items. There is no further paging.
-        params.setPaging(1)
-        params.setRequest_count(100)
-        parameter.setParam(params)
+        params.paging = 1
+        params.request_count = 100
+        parameter.param = params
         // The shared parameter and params objects are mutated before each call. Overlapping
         // refreshes send the same instance.
         OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity as Activity, "https://api.example/api/MobileApi/BBC_NEWS_LIST", parameter, mBaseLoadingProgressBar, object : Callback {
@@ -146,9 +147,9 @@ class BBCNewsListFragment : BaseFragment() {
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    // getRequest was set to "bbc_news_list" just before the call, which is what
+                    // request was set to "bbc_news_list" just before the call, which is what
                     // the response parser keys on.
-                    val request = parameter.getRequest()!!
+                    val request = parameter.request!!
 
                     val responseDataParamsModel = Generic.getResponseDataParamsModel(
                             response,
@@ -159,9 +160,9 @@ class BBCNewsListFragment : BaseFragment() {
                     responseDataParamsModel?.let {
                         // Both counts are updated even when the list is null, so getItemCount can
                         // change without the list changing.
-                        newsTotalCount = it.getTotal_count()
-                        newsCurrentCount = it.getCurrent_count()
-                        val listItems = it.getList()
+                        newsTotalCount = it.total_count
+                        newsCurrentCount = it.current_count
+                        val listItems = it.list
                         listItems?.let {
                             bbcNewsItemList.apply {
                                 // The list is replaced rather than appended, because every request

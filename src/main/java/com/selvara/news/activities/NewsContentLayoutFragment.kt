@@ -249,7 +249,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                         // open_link is compared case-insensitively. "Y" opens the URL in a custom
                         // tab, and anything else loads the item inside the current article page.
                         val isOpenLink =
-                            !currentFlashData.open_link.isNullOrBlank() && currentFlashData.open_link!!.toUpperCase() == "Y"
+                            !currentFlashData.open_link.isNullOrBlank() && currentFlashData.open_link!!.uppercase() == "Y"
 
                         if (isOpenLink) {
                             if (!currentFlashData.url.isNullOrBlank()) {
@@ -451,7 +451,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                                 mFlashDataModelList.addAll(it)
                                 /// 設定開啟連結
                                 mFlashDataModelList.forEach { newsFlashItem ->
-                                    if (newsFlashItem.open_link?.toUpperCase() == "N") {
+                                    if (newsFlashItem.open_link?.uppercase() == "N") {
                                         // Items that open inside the app take news_id as their
                                         // code.
                                         newsFlashItem.code = newsFlashItem.news_id
@@ -670,7 +670,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
      * 設定限閱格是否開啟
      */
     private fun setRestrictedDialogIsOpen() {
-        if (!mCurrentNewsInfoModel.isRestricted.isNullOrBlank() && mCurrentNewsInfoModel.isRestricted!!.toUpperCase() == "Y"
+        if (!mCurrentNewsInfoModel.isRestricted.isNullOrBlank() && mCurrentNewsInfoModel.isRestricted!!.uppercase() == "Y"
         ) {
             /// 判斷是否為限閱新聞
             mRestrictedOverlayMask.show(

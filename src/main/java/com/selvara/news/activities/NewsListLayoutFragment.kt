@@ -189,7 +189,7 @@ class NewsListLayoutFragment : BaseFragment() {
         val requestApiModel = mBaseRequestApiModel
         requestApiModel.request = "news_category"
         val requestParamModel = mBaseRequestApiParamModel
-        requestParamModel.set_america("N")
+        requestParamModel.is_america = "N"
         requestApiModel.param = requestParamModel
 
         OkHttpClientManager.postJsonRequestAsync(

@@ -171,23 +171,22 @@ class TopicEventsListLayoutFragment : BaseFragment() {
         // The request and param models are shared base-fragment objects that are mutated in place,
         // so their settings persist into later requests from this fragment.
         val mBaseRequestApiModel = this.mBaseRequestApiModel.also {
-            it.setRequest(REQUEST_TOPIC_LIST)
+            it.request = REQUEST_TOPIC_LIST
         }
         // param
         val mBaseRequestApiParamModel =
             this.mBaseRequestApiParamModel.also {
 
                 // The enum name in lower case is sent as the type, e.g. TOPIC becomes "topic".
-                it.setType(mTopicEventsRequestType.toString().lowercase())
+                it.type = mTopicEventsRequestType.toString().lowercase()
                 // request count
-                it.setRequest_count(
+                it.request_count =
                     ONCE_REQUEST_COUNT
-                )
                 // paging
-                it.setPaging(mCurrentPaging)
+                it.paging = mCurrentPaging
             }
         // set param back
-        mBaseRequestApiModel.setParam(mBaseRequestApiParamModel)
+        mBaseRequestApiModel.param = mBaseRequestApiParamModel
         // request api
         OkHttpClientManager.postJsonRequestAsync(
             mBaseFragmentActivity as Activity,

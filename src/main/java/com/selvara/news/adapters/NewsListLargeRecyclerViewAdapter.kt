@@ -1,20 +1,24 @@
 package com.selvara.news.adapters
 
-import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsoluteLayout
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.core.widget.ContentLoadingProgressBar
+import android.widget.FrameLayout
+import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.request.target.Target
 import com.selvara.news.R
-import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.google.android.gms.ads.formats.UnifiedNativeAdView
-import kotlin.math.floor
+import com.selvara.news.activities.NewsContentLayoutFragment
+import com.selvara.news.databinding.NewsListItemDfpBinding
+import com.selvara.news.databinding.NewsListLargeItemNewsBinding
+import com.selvara.news.enums.NewsContentKindEnum
+import com.selvara.news.enums.NewsListItemTypeEnum
+import com.selvara.news.enums.NewsListKindEnum
+import com.selvara.news.librarys.Generic
+import com.selvara.news.models.base.BaseNewsListItemModel
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import java.util.Locale
 
 private const val LOG_TAG : String = "NewsListLargeRecyclerViewAdapter"
 
@@ -23,173 +27,87 @@ private const val LIST_ITEM_TYPE_DFP = "DFP"
 private const val LIST_ITEM_TYPE_SPONSOR2 = "SPONSOR2"
 
 /**
- * {RecyclerView.Adapter} that can display a [NewsListItemData].
+ * {RecyclerView.Adapter} that can display a [BaseNewsListItemModel].
  */
 class NewsListLargeRecyclerViewAdapter(
-    private val mContext  : Context,
-    private var mList: MutableList<NewsListItemData>,
-    private val mOnNewsListItemSelectedListener: IOnNewsListItemSelectedListener
+    private val mContext  : FragmentActivity,
+    private val mNewsListKind: NewsListKindEnum,
+    private val mNewsListTitle: String? = null
 ) : RecyclerView.Adapter<NewsListLargeRecyclerViewAdapter.ViewHolder>() {
 
+    private var mList: ArrayList<BaseNewsListItemModel> = arrayListOf()
+
+    private var mNewsCodeHaveReadSet: HashSet<String> = hashSetOf()
+
     /**
-     * Holds the child views for one row; which of the nullable views are set depends on the view
+     * Holds the binding for one row; which of the nullable bindings is set depends on the view
      * type chosen in onCreateViewHolder.
      */
     inner class ViewHolder(
-        override var mItemType: String,
-        override val mParentView        : View,
-        override val mDFPNativeAdView   : UnifiedNativeAdView?,
-        override val mTitle             : TextView?,
-        override val mAgencyName        : TextView?,
-        override val mDate              : TextView?,
-        override val mSponsorTitle      : TextView?,
-        override val mCoverImage        : ImageView,
-        override val mProgressBar       : ContentLoadingProgressBar
-    ) : BaseViewHolder(mParentView) {
+        val mParentView        : View,
+        val mNewsBinding       : NewsListLargeItemNewsBinding?,
+        val mDfpBinding        : NewsListItemDfpBinding?
+    ) : RecyclerView.ViewHolder(mParentView) {
         override fun toString(): String {
-            // Only the news and DFP layouts set mTitle, so calling this on a sponsor holder
-            // throws.
-            return super.toString() + " '" + mTitle!!.text + "'"
+            // Only the news layout has a title, so a DFP holder shows null here.
+            return super.toString() + " '" + mNewsBinding?.newsListLargeItemTitleTextView?.text + "'"
         }
     }
 
     /**
-     * Maps the item's string type to a view type; any unknown string falls back to the news
-     * layout.
+     * Maps the item's string type to a view type; any type other than "DFP" (any case) falls back
+     * to the news layout.
      */
     override fun getItemViewType(position: Int): Int {
         val item = mList[position]
-        val itemType = when (item.mItemType) {
-            NEWS_LIST_VIEW_HOLDER_ITEM_TYPE_SPONSOR1 -> NEWS_LIST_VIEW_HOLDER_TYPE_SPONSOR1
-            NEWS_LIST_VIEW_HOLDER_ITEM_TYPE_SPONSOR2 -> NEWS_LIST_VIEW_HOLDER_TYPE_SPONSOR2
-            NEWS_LIST_VIEW_HOLDER_ITEM_TYPE_DFP -> NEWS_LIST_VIEW_HOLDER_TYPE_DFP
-            else -> NEWS_LIST_VIEW_HOLDER_TYPE_NEWS
+        val itemType = when ((item.type ?: "").uppercase(Locale.getDefault())) {
+            LIST_ITEM_TYPE_DFP -> NewsListItemTypeEnum.DFP.value
+            else -> NewsListItemTypeEnum.NEWS.value
         }
         return itemType
     }
 
-    /**
-     * Every branch must set the cover image and progress bar, because both are force-unwrapped
-     * below; a layout without iv_cover fails here.
-     */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view: View
-        var dfpNativeAdView:UnifiedNativeAdView? = null
-        var tvTitle:TextView? = null
-        var tvAgencyName:TextView? = null
-        var tvDate:TextView? = null
-        var ivCoverImage:ImageView? = null
-        var tvSponsorTitle:TextView? = null
-        var progressBar:ContentLoadingProgressBar? = null
-        var itemType:String
+        val inflater = LayoutInflater.from(parent.context)
 
-        when(viewType) {
-            NEWS_LIST_VIEW_HOLDER_TYPE_SPONSOR1 -> {
-                view = LayoutInflater
-                    .from(parent.context)
-                    .inflate(R.layout.news_list_sponsor1_large_view_holder, parent, false)
-                tvSponsorTitle = view.findViewById(R.id.tv_sponsor_title)
-                progressBar = view.findViewById(R.id.content_loading_progress_bar)
-                // The sponsor1 layout does not look up iv_cover, so ivCoverImage stays null and
-                // the force-unwrap below throws for this type.
-                itemType = LIST_ITEM_TYPE_SPONSOR1
-            }
-            NEWS_LIST_VIEW_HOLDER_TYPE_SPONSOR2 -> {
-                view = LayoutInflater
-                    .from(parent.context)
-                    .inflate(R.layout.news_list_sponsor2_large_view_holder, parent, false)
-                tvSponsorTitle = view.findViewById(R.id.tv_sponsor_title)
-                ivCoverImage = view.findViewById(R.id.iv_cover)
-                progressBar = view.findViewById(R.id.content_loading_progress_bar)
-                itemType = LIST_ITEM_TYPE_SPONSOR2
-            }
-            NEWS_LIST_VIEW_HOLDER_TYPE_DFP -> {
-                view = LayoutInflater
-                    .from(parent.context)
-                    .inflate(R.layout.news_list_dfp_large_view_holder, parent, false)
-                dfpNativeAdView = view.findViewById(R.id.itemview)
-                tvTitle = view.findViewById(R.id.ad_headline)
-                ivCoverImage = view.findViewById(R.id.iv_cover)
-                progressBar = view.findViewById(R.id.content_loading_progress_bar)
-                // DFP holders are tagged with the sponsor2 type string, not the DFP one.
-                itemType = LIST_ITEM_TYPE_SPONSOR2
+        return when(viewType) {
+            NewsListItemTypeEnum.DFP.value -> {
+                NewsListItemDfpBinding.inflate(inflater, parent, false).let {
+                    ViewHolder(it.root, null, it)
+                }
             }
             else -> {
-                view = LayoutInflater
-                    .from(parent.context)
-                    .inflate(R.layout.news_list_news_large_view_holder, parent, false)
-                tvTitle = view.findViewById(R.id.tv_title)
-                tvAgencyName = view.findViewById(R.id.tv_agency)
-                tvDate = view.findViewById(R.id.tv_date)
-                ivCoverImage = view.findViewById(R.id.iv_cover)
-                progressBar = view.findViewById(R.id.content_loading_progress_bar)
-                itemType = LIST_ITEM_TYPE_NEWS
+                NewsListLargeItemNewsBinding.inflate(inflater, parent, false).let {
+                    ViewHolder(it.root, it, null)
+                }
             }
         }
-
-        return ViewHolder(
-            itemType,
-            view,
-            dfpNativeAdView,
-            tvTitle,
-            tvAgencyName,
-            tvDate,
-            tvSponsorTitle,
-            ivCoverImage!!,
-            progressBar!!
-        )
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Get current item
         val item = mList[position]
-        // Records the bound position on the item itself, so it always matches the most recent
-        // bind.
-        item.mItemPosition = position
 
-        // Prepare all shared UI views ...
-        holder.mDisposable = maybeRenderItemCover(item, holder.mCoverImage, holder.mProgressBar)
+        holder.mNewsBinding?.apply {
+            // Render normal news content
+            Generic.setImageViewByPicasso(mContext, newsListLargeItemImageView, item.image, R.mipmap.image_default)
 
-        // Get item view layout ID
-        val layoutId = when (getItemViewType(position)) {
-            NEWS_LIST_VIEW_HOLDER_TYPE_SPONSOR1 -> {
-                // Render sponsor title
-                holder.mSponsorTitle!!.text = mContext.getString(R.string.all_sponsored_by, item.mAgencyName)
-                R.layout.news_list_sponsor1_large_view_holder
-            }
-            NEWS_LIST_VIEW_HOLDER_TYPE_SPONSOR2 -> {
-                // Render sponsor title
-                holder.mSponsorTitle!!.text = mContext.getString(R.string.all_sponsored_by, item.mAgencyName)
+            newsListLargeItemTitleTextView.text = item.title
+            newsListLargeItemPublishDateTextView.text = item.publish_date
 
-                R.layout.news_list_sponsor2_large_view_holder
-            }
-            NEWS_LIST_VIEW_HOLDER_TYPE_DFP -> {
-                // Render ads content
-                renderDFPContent(holder, item.mDFPContent)
-                R.layout.news_list_dfp_large_view_holder
-            }
-            else -> {
-                // Render normal news content
-                holder.mTitle!!.text = item.mTitle
-                holder.mAgencyName!!.text = item.mAgencyName
+            // The play icon marks video news only.
+            newsListLargeItemPlayerImageView.visibility = if (item.video_news?.uppercase(Locale.getDefault()) == "Y") View.VISIBLE else View.GONE
 
-                holder.mDate!!.text = item.mReportTime
+            // Read state is decided by the news code in the have-read set.
+            TextViewCompat.setTextAppearance(newsListLargeItemTitleTextView, if (mNewsCodeHaveReadSet.contains(item.code)) R.style.haveReadStyle else R.style.unReadStyle)
 
-                R.layout.news_list_news_large_view_holder
-            }
+            // Prepare event OnClick
+            root.setOnClickListener(NewsListItemClick(item))
         }
-        // The chosen layout is inflated again and attached to the row's own view on every bind, so
-        // each rebind adds another copy of the layout.
-        val itemViewContainer = LayoutInflater
-            .from(mContext)
-            .inflate(layoutId, holder.mParentView as ViewGroup)
 
-        // Prepare event OnClick
-        with(holder.mParentView) {
-            // The click listener reads the item back from this tag, so the tag must be set before
-            // a click can arrive.
-            tag = item
-            setOnClickListener(mOnItemClickListener)
+        holder.mDfpBinding?.apply {
+            // Render ads content
+            renderDFPContent(newsListItemAdFrameLayout, item)
         }
     }
 
@@ -199,91 +117,83 @@ class NewsListLargeRecyclerViewAdapter(
      * Swaps the list reference only; callers must notify the adapter themselves for the change to
      * show.
      */
-    fun setDataList(list: MutableList<NewsListItemData>) {
+    fun initNewsModelList(list: ArrayList<BaseNewsListItemModel>) {
         mList = list
     }
 
-    private fun renderDFPContent(viewHolder: ViewHolder, ad:UnifiedNativeAd?) {
-        // Expects a holder made for the DFP view type; any other holder has no native ad view and
-        // throws here.
-        val dfpNativeAdView = viewHolder.mDFPNativeAdView!!
+    /**
+     * Keeps the caller's set, so codes read from here are seen by the caller too.
+     */
+    fun initNewsCodeHaveReadSet(newsCodeHaveReadSet: HashSet<String>) {
+        mNewsCodeHaveReadSet = newsCodeHaveReadSet
+    }
 
-        dfpNativeAdView.headlineView = viewHolder.mTitle
-        dfpNativeAdView.imageView = viewHolder.mCoverImage
-
-        // Some assets are guaranteed to be in every UnifiedNativeAd.
-        (dfpNativeAdView.headlineView as TextView).text = ad!!.headline
-        // With no image the cover view is hidden, and the image-size check below is skipped.
-        if (ad.images.isEmpty()) {
-            dfpNativeAdView.imageView.visibility = View.GONE
+    private fun renderDFPContent(adFrameLayout: FrameLayout, item: BaseNewsListItemModel) {
+        // A recycled ad holder that already holds an ad view only reloads that view. Otherwise a
+        // new view is built from the item's code, and it is added only once the ad has loaded.
+        if (adFrameLayout.childCount > 0) {
+            (adFrameLayout.getChildAt(0) as? AdManagerAdView)?.let {
+                Generic.createPublisherAdRequest(it)
+            }
         } else {
-            val loadImageTarget: Target<Drawable> = GlideApp.with(mContext)
-                .load(ad.images[0].uri)
-                .fallback(R.drawable.img_news)
-                .into(viewHolder.mCoverImage)
+            item.code?.let { adUnitCode ->
+                AdManagerAdView(mContext).apply {
+                    adUnitId = adUnitCode
 
-            // React to completion of the loading of an image.
-            val imageLoadDisposable = loadImageTarget.getSize { width, height ->
-                Logger.d(LOG_TAG, "DFP banner size: $width x $height")
-                if (width > 0 && height > 0) {
-                    // Height as a percentage of width, rounded down; for example 600 x 400 gives
-                    // 66, and 1000 x 500 gives 50.
-                    val ratio = floor(height * 1.0 / width * 1.0 * 100)
-                    // Images at least 55% as tall as they are wide let both the image and the ad
-                    // view wrap their content instead of keeping a fixed height.
-                    if (ratio >= 55.0) {
-                        // The cast assumes both views sit inside an AbsoluteLayout; any other
-                        // parent throws ClassCastException.
-                        var layoutParams = viewHolder.mCoverImage.layoutParams as AbsoluteLayout.LayoutParams
-                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                        viewHolder.mCoverImage.layoutParams = layoutParams
+                    // Each size string is split on "x", so "300x250" gives AdSize(300, 250).
+                    item.dfp_size?.map { sizeStr ->
+                        val sizeArray = sizeStr.split("x", ignoreCase = true)
 
-                        layoutParams = viewHolder.mDFPNativeAdView!!.layoutParams as AbsoluteLayout.LayoutParams
-                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                        viewHolder.mDFPNativeAdView!!.layoutParams = layoutParams
+                        AdSize(sizeArray[0].toInt(), sizeArray[1].toInt())
+                    }?.toTypedArray()?.let {
+                        setAdSizes(*it)
+                    }
+
+                    Generic.createPublisherAdRequest(this) { isLoaded, _ ->
+                        if (isLoaded) {
+                            adFrameLayout.addView(this)
+
+                            adFrameLayout.visibility = View.VISIBLE
+                        }
                     }
                 }
             }
-
-            viewHolder.mDisposables.add(imageLoadDisposable)
         }
-
-        // Assign native ad object to the native view.
-        dfpNativeAdView.setNativeAd(ad)
     }
 
     /**
-     * Routes a click by the item's own type string; types with no branch do nothing.
+     * open_link "Y" with a url opens the page in Custom Tabs; any other item opens the news
+     * content over this list's news rows and is marked read.
      */
-    private val mOnItemClickListener: View.OnClickListener = View.OnClickListener { v ->
-        // Get item data instance
-        val item = v.tag as NewsListItemData
+    private inner class NewsListItemClick(private val mNewsItemModel: BaseNewsListItemModel) : View.OnClickListener {
+        override fun onClick(v: View) {
+            if (mNewsItemModel.open_link?.uppercase(Locale.getDefault()) == "Y" && !mNewsItemModel.url.isNullOrBlank()) {
+                Generic.openChromeCustomTabs(mContext, mNewsItemModel.url!!)
+            } else {
+                mNewsItemModel.code?.let { newsCode ->
+                    mNewsCodeHaveReadSet.add(newsCode)
 
-        // Dispatch event
-        when (item.mItemType) {
-            NEWS_LIST_VIEW_HOLDER_ITEM_TYPE_NEWS -> {
-                AppRouter.showNewsContentActivity(
-                    mContext as BaseActivity,
-                    item
-                )
-            }
-            BaseActivity.NEWS_LIST_VIEW_HOLDER_TYPE_SPONSOR1 -> {
-                AppRouter.showNewsSponsor1Activity(
-                    mContext as BaseActivity,
-                    item
-                )
-            }
-            BaseActivity.NEWS_LIST_VIEW_HOLDER_TYPE_SPONSOR2 -> {
-                AppRouter.showNewsSponsor2Activity(
-                    mContext as BaseActivity,
-                    item
-                )
-            }
-            IOnNewsListItemSelectedListener.TYPE_SHOP -> {
-                mOnNewsListItemSelectedListener.onNewsListItemShopSelected(item)
-            }
-            IOnNewsListItemSelectedListener.TYPE_MEMBER -> {
-                mOnNewsListItemSelectedListener.onNewsListItemMemberSelected(item)
+                    // Ad rows have no news content, so only news rows are handed on.
+                    val newsItemModelList = ArrayList(mList.filter { (it.type ?: "").uppercase(Locale.getDefault()) != LIST_ITEM_TYPE_DFP && it.code != null })
+
+                    val newsContentKind = when (mNewsListKind) {
+                        NewsListKindEnum.TOPIC_RECOMMEND -> NewsContentKindEnum.TOPIC
+                        NewsListKindEnum.EVENTS_RECOMMEND -> NewsContentKindEnum.EVENTS
+                        else -> NewsContentKindEnum.NEWS
+                    }
+
+                    Generic.replaceFragment(
+                        mContext,
+                        R.id.mainContentFrameLayout,
+                        NewsContentLayoutFragment.newInstance(newsCode, newsItemModelList, newsContentKind, mNewsListTitle),
+                        NewsContentLayoutFragment::class.java.name,
+                        true,
+                        R.anim.fragment_right_in_animation,
+                        R.anim.fragment_no_change_animation,
+                        R.anim.fragment_no_change_animation,
+                        R.anim.fragment_right_out_animation
+                    )
+                }
             }
         }
     }

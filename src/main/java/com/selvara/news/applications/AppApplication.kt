@@ -33,7 +33,7 @@ class AppApplication : MultiDexApplication() {
         myPublisherConfig = PublisherConfiguration.Builder().publisherId("YOUR_PUBLISHER_ID").build()
         // The publisher config has to be registered before Analytics.start is called.
         Analytics.getConfiguration().addClient(myPublisherConfig)
-        Analytics.getConfiguration().applicationName = "ebc_news_android"
+        Analytics.getConfiguration().setApplicationName("ebc_news_android")
 
         // Init comScore
         Analytics.start(mContext)

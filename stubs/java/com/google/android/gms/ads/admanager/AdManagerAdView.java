@@ -1,5 +1,5 @@
-// Stand-in for AdManagerAdView of the Google Mobile Ads SDK (play-services-ads 19.0.1, the last one
-// served for this build's era, lacks it): an empty FrameLayout written from this app's callers. No ad
+// Stand-in for AdManagerAdView of the Google Mobile Ads SDK (not used by this build; the served
+// play-services-ads 19.0.1 lacks this class): an empty FrameLayout written from this app's callers. No ad
 // is fetched or shown: loadAd reports a failed load (no fill) to the listener on the main thread.
 package com.google.android.gms.ads.admanager;
 
@@ -30,10 +30,6 @@ public class AdManagerAdView extends FrameLayout {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public AdSize[] getAdSizes() {
-        return adSizes;
     }
 
     public void setAdSizes(AdSize... adSizes) {

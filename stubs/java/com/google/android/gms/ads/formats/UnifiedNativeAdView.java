@@ -41,10 +41,6 @@ public class UnifiedNativeAdView extends FrameLayout {
         this.imageView = imageView;
     }
 
-    public UnifiedNativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     public void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }

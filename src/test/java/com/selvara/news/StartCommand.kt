@@ -17,7 +17,7 @@ import java.time.Duration
 /** The start command (build/start.sh): launches the app from its splash, prints the screen's texts, saves a screenshot. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class StartCommand {
     @Test
     fun start() {
         TestDevice.installPlayServices()
