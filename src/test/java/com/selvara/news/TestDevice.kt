@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.selvara.news.activities.MainActivity
+import com.selvara.news.activities.MainSplashActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +53,18 @@ object TestDevice {
     }
 
     private const val GOOGLE = "com.google.android.gms"
+
+    /** Starts the app from its splash, as a person does, and returns the main screen. */
+    fun startMainActivity(): MainActivity {
+        installPlayServices()
+        val splash = Robolectric.buildActivity(MainSplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    /** The fragment that the main screen shows in its content frame. */
+    fun currentScreen(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.mainContentFrameLayout)
 
     /** Runs the main looper until [done] holds (answers from the stand-in arrive on other threads). */
     fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean): Boolean {
