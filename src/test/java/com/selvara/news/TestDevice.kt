@@ -52,8 +52,6 @@ object TestDevice {
         }
     }
 
-    private const val GOOGLE = "com.google.android.gms"
-
     /** Starts the app from its splash, as a person does, and returns the main screen. */
     fun startMainActivity(): MainActivity {
         installPlayServices()
