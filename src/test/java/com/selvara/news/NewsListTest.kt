@@ -1,6 +1,8 @@
 package com.selvara.news
 
+import android.content.Context
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selvara.news.activities.NewsContentLayoutFragment
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The default screen: categories and items that the news API stand-in computes (stubs/news-api/data). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +39,10 @@ class NewsListTest {
             .let { if (it < 0) -1 else (pager.getChildAt(it).left / pager.width.coerceAtLeast(1)) }
     }
 
+    /** The title colour that the app's read-mark style gives (R.style.haveReadStyle / unReadStyle). */
+    private fun styleColor(style: Int): Int = TextView(RuntimeEnvironment.getApplication())
+        .also { TextViewCompat.setTextAppearance(it, style) }.currentTextColor
+
     @Test
     fun categoriesAndTheirItemsFromTheStandIn() {
         val main = TestDevice.startMainActivity()
@@ -55,11 +62,23 @@ class NewsListTest {
         pager.currentItem = 0
         TestDevice.idleUntil(500) { false }
         val first = titleViews(list, 0).first()
+        assertEquals(styleColor(R.style.unReadStyle), first.currentTextColor)
         (first.parent.parent as android.view.View).let { row ->
             generateSequence(row) { it.parent as? android.view.View }.first { it.parent is RecyclerView }.performClick()
         }
         assertTrue(TestDevice.idleUntil { TestDevice.currentScreen(main) is NewsContentLayoutFragment })
+        // the article has taken the screen (the list's view goes once the 300 ms transition ends)
+        assertTrue(TestDevice.idleUntil { list.view == null })
         main.onBackPressed()
         assertTrue(TestDevice.idleUntil { TestDevice.currentScreen(main) is NewsListLayoutFragment })
+
+        // an item read once is marked read: its title takes the read style, and its code is kept in
+        // the preference, which the article screen writes as its view goes (on coming back)
+        assertTrue(TestDevice.idleUntil { titleViews(list, 0).isNotEmpty() })
+        val again = titleViews(list, 0).first()
+        assertEquals("Mayor unveils new metro line plan", again.text.toString())
+        assertEquals(styleColor(R.style.haveReadStyle), again.currentTextColor)
+        val preferences = main.getSharedPreferences("EBC_NEWS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+        assertTrue(TestDevice.idleUntil { preferences.getStringSet("NEWSCODE_HAVE_READ", null) == setOf("N002") })
     }
 }
