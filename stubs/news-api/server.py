@@ -6,6 +6,7 @@
 #   GET  anything else             a small HTML page (article pages show the article's title)
 #   GET  /__requests               JSON list of the requests received so far (for tests)
 #   POST /__reset                  clears that list
+#   POST /__latest_version         replaces the latest_version data with the JSON body (for tests)
 import argparse
 import datetime
 import html
@@ -92,6 +93,9 @@ class Handler(BaseHTTPRequestHandler):
             with LOG_LOCK:
                 LOG.clear()
             return self.send(200, {"cleared": True})
+        if path == "/__latest_version" and method == "POST":
+            self.api.misc["latest_version"] = json.loads(body.decode("utf-8"))
+            return self.send(200, self.api.misc["latest_version"])
         entry = {"time": datetime.datetime.now().isoformat(timespec="milliseconds"), "method": method,
                  "scheme": self.server.scheme, "host": (self.headers.get("Host") or "").split(":")[0],
                  "path": self.path, "name": None}

@@ -185,6 +185,42 @@ class MainActionsTest {
         assertFalse(main.isFinishing)
     }
 
+    /** Makes the stand-in report [latest] as the latest version. */
+    private fun standInLatestVersion(latest: String) {
+        val connection = URL("http://api2.newsapp.example/__latest_version").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(latest.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    @Test
+    fun noPromptForAVersionNotNewerAndAForcedUpdateCloses() {
+        try {
+            standInLatestVersion("""{"version_code": 106, "version_name": "4.3.3", "show_prompt": "Y", "forced_update": "N"}""")
+            val message = RuntimeEnvironment.getApplication().getString(R.string.DiscoverNewVersionMessage)
+            val asked = standInRequests("latest_version").size
+            var main = TestDevice.startMainActivity()
+            assertTrue(TestDevice.idleUntil { standInRequests("latest_version").size > asked })
+            TestDevice.idleUntil(1_000) { false }
+            assertEquals(null, shownDialog(message))
+            main.finish()
+
+            standInLatestVersion("""{"version_code": 107, "version_name": "4.3.4", "show_prompt": "Y", "forced_update": "Y"}""")
+            main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertTrue(TestDevice.idleUntil { shownDialog(message) != null })
+            val prompt = shownDialog(message)!!
+            // forced: it can't be put off, and confirming opens the store and closes the app
+            assertFalse(prompt.getButton(Dialog.BUTTON_NEGATIVE).isShown)
+            prompt.getButton(Dialog.BUTTON_POSITIVE).performClick()
+            TestDevice.idleUntil(200) { false }
+            assertEquals("market://details?id=com.example.newsapp", nextOpened(main).dataString)
+            assertTrue(main.isFinishing)
+        } finally {
+            standInLatestVersion("""{"version_code": 107, "version_name": "4.3.4", "show_prompt": "Y", "forced_update": "N"}""")
+        }
+    }
+
     @Test
     fun backAtTheRootAsksToConfirmLeaving() {
         val main = TestDevice.startMainActivity()
