@@ -2,7 +2,7 @@ package com.selvara.news.Response.Video
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.selvara.news.Enum.VideoListEnum
+import com.selvara.news.enums.VideoListTypeEnum
 
 data class VideoDataDto(
     val title: String = "",
@@ -13,7 +13,7 @@ data class VideoDataDto(
     var video_channel_id: Int = 0,
     var video_channel_title: String = "",
     var yt_url: String? = "",
-    var video_type: VideoListEnum? = null
+    var video_type: VideoListTypeEnum? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; any reordering on one side
@@ -28,7 +28,7 @@ data class VideoDataDto(
         parcel.readInt(),
         parcel.readString()!!,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else VideoListEnum.valueOf(parcel.readString()!!)
+        if (parcel.readInt() == 0) null else VideoListTypeEnum.valueOf(parcel.readString()!!)
     ) {
     }
 

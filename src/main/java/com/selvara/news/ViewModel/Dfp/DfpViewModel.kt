@@ -3,7 +3,7 @@ package com.selvara.news.ViewModel.Dfp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selvara.news.App.MyApplication
+import com.selvara.news.applications.AppApplication
 import com.selvara.news.Interface.IDfpRepository
 import com.selvara.news.Parameter.Dfp.DfpParam
 import com.selvara.news.Parameter.Dfp.DfpParameter
@@ -45,7 +45,7 @@ class DfpViewModel(val repository: IDfpRepository) : ViewModel() {
         val param = DfpParam(type)
         // The IP lookup sits outside the try, so a failure here is not turned into a FAILED
         // response.
-        val userIP = Generic.getUserIP(MyApplication.mContext)
+        val userIP = Generic.getUserIP(AppApplication.mContext)
         return try {
             val parameter = DfpParameter("dfp", "android", userIP, param)
             repository.getDfp(parameter)

@@ -25,16 +25,16 @@ class VideoDetailViewModel(val videoRepository: IVideoRepository) : ViewModel() 
         viewModelScope.launch {
             try {
                 val data = VideoListByChanneIDParam(
-                    _count = 10,
-                    channel_id = channel_id,
+                    request_count = 10,
+                    video_channel_code = channel_id,
                     paging = paging
                 )
 
                 val videoListByChanneIDParameter = VideoListByChanneIDParameter(
-                    _option = "video_list_by_channel_id",
-                    _platform = "android",
-                    _token = "",
-                    _data = data
+                    request = "video_list_by_channel_id",
+                    platform = "android",
+                    ip_address = "",
+                    param = data
                 )
 
                 // viewModelScope runs on the main dispatcher, so setting value directly is
