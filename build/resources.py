@@ -18,7 +18,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 APP_PACKAGE = 'com.selvara.news'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-JETIFY = ('draggablepanel', 'com/daimajia/slider')
+JETIFY = ('draggablepanel', 'com/daimajia/slider', 'castorflex/verticalviewpager')
 R_JAVA = os.path.join(ROOT, 'src/main/java/com/selvara/news/R.java')
 
 

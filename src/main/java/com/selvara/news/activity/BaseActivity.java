@@ -14,14 +14,15 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.navigation.NavigationView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -40,7 +41,6 @@ import com.bumptech.glide.Glide;
 import com.selvara.news.R;
 import com.selvara.news.recycler.SliderMenuAdapter;
 import com.selvara.news.tools.BaseApplication;
-import com.selvara.news.tools.DividerItemDecoration;
 import com.selvara.news.tools.OkHttpAsyncTask;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
@@ -439,20 +439,16 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
     public void onClick(View v) {
         Intent intent = null;
         // Ids not listed leave intent null, and nothing starts.
-        switch (v.getId()) {
-            case R.id.action_polls:
-                intent = new Intent(BaseActivity.this, SurveyActivity.class);
-                break;
-            case R.id.action_mood:
-                intent = new Intent(BaseActivity.this, MoodActivity.class);
-                break;
-            case R.id.action_broke:
-                // The "form" extra makes BrokenActivity open on its second tab.
-                intent = new Intent(BaseActivity.this, BrokenActivity.class).putExtra("form", true);
-                break;
-            case R.id.action_weath:
-                intent = new Intent(BaseActivity.this, WatherActivity.class);
-                break;
+        int id = v.getId();
+        if (id == R.id.action_polls) {
+            intent = new Intent(BaseActivity.this, SurveyActivity.class);
+        } else if (id == R.id.action_mood) {
+            intent = new Intent(BaseActivity.this, MoodActivity.class);
+        } else if (id == R.id.action_broke) {
+            // The "form" extra makes BrokenActivity open on its second tab.
+            intent = new Intent(BaseActivity.this, BrokenActivity.class).putExtra("form", true);
+        } else if (id == R.id.action_weath) {
+            intent = new Intent(BaseActivity.this, WatherActivity.class);
         }
         if (intent != null) {
             startActivity(intent);

@@ -5,16 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.view.MenuItemCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.selvara.news.R;
 import com.selvara.news.pager.adapter.SectionsMood;
 import com.selvara.news.tools.OkHttpAsyncTask;
@@ -127,15 +127,15 @@ public class MoodActivity extends BaseActivity {
                     // Each tab's icon loads asynchronously, so icons can appear in any order, and
                     // a tab stays without an icon until its load completes.
                     Glide.with(context)
+                            .asBitmap()
                             .load(
                                     hashMap
                                             .get("icon")
                                             .toString()
                             )
-                            .asBitmap()
                             .into(new SimpleTarget<Bitmap>(imgWidth, imgWidth) {
                                 @Override
-                                public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     // Width and height get separate scale factors, so any source
                                     // image is stretched to exactly imgWidth × imgWidth, and its
                                     // aspect ratio is not kept.

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -204,11 +204,10 @@ public class NewsActivity extends BaseActivity {
 
 	@Override
 	public void onClick(View v) {
-		switch (v.getId()) {
-			case R.id.go_back:
+		int id = v.getId();
+		if (id == R.id.go_back) {
 				onBackPressed();
-				break;
-			case R.id.share_fb:
+		} else if (id == R.id.share_fb) {
 
 				if (ShareDialog.canShow(ShareLinkContent.class)) {
 					ShareLinkContent linkContent = null;
@@ -226,8 +225,7 @@ public class NewsActivity extends BaseActivity {
 					shareDialog.show(linkContent);
 				}
 
-				break;
-			case R.id.share_msg:
+		} else if (id == R.id.share_msg) {
 
 				ShareLinkContent linkContent = null;
 				if (v.getTag() != null) {
@@ -241,8 +239,7 @@ public class NewsActivity extends BaseActivity {
 				}
 				messageDialog.show(linkContent);
 
-				break;
-			case R.id.share_line:
+		} else if (id == R.id.share_line) {
 
 				String share_line_text = webView.getTitle() + "\n" + share_link;
 				if (v.getTag() != null) {
@@ -253,8 +250,7 @@ public class NewsActivity extends BaseActivity {
 				// the platform default charset.
 				startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("line://msg/text/" + URLEncoder.encode(share_line_text))));
 
-				break;
-			case R.id.share_mood:
+		} else if (id == R.id.share_mood) {
 
 				//登入 Facebook
 				LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"));
@@ -296,7 +292,6 @@ public class NewsActivity extends BaseActivity {
 							}
 						});
 
-				break;
 		}
 	}
 

@@ -1,10 +1,10 @@
 package com.selvara.news.pager.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.selvara.news.pager.fragment.PlaceholderMain;
+import com.selvara.news.recycler.MainViewFragment;
 import com.selvara.news.tools.BaseApplication;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class SectionsMain extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return PlaceholderMain.newInstance(arrayList.get(position));
+        return MainViewFragment.newInstance(arrayList.get(position));
     }
 
     /**
