@@ -210,6 +210,10 @@ def main(build_config):
     res_copy = os.path.join(T, 'app-res')
     shutil.rmtree(res_copy, ignore_errors=True)
     shutil.copytree(os.path.join(ROOT, 'src/main/res'), res_copy)
+    nav = os.path.join(res_copy, 'navigation')  # aapt v1 has no navigation type: a graph is an xml resource
+    if os.path.isdir(nav):
+        shutil.copytree(nav, os.path.join(res_copy, 'xml'), dirs_exist_ok=True)
+        shutil.rmtree(nav)
     fields = r_java_fields()
     write_public_xml(res_copy, res_dirs, fields)
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.Disposable
 import coil.request.ImageRequest
-import com.selvara.news.Components.EbcCradView
+import com.selvara.news.components.EbcCradView
 import com.selvara.news.Components.EbcRatioImageView
 import com.selvara.news.Fragment.News.INewsCategoryClickListener
 import com.selvara.news.R

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.load
 
-import com.selvara.news.Enum.NewsContentKindEnum
+import com.selvara.news.enums.NewsContentKindEnum
 import com.selvara.news.Enum.TopicNewsListEnum
 import com.selvara.news.Fragment.News.NewsContentFragment
 import com.selvara.news.Model.NewsContentModel

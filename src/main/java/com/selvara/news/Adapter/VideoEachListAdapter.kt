@@ -45,7 +45,7 @@ class VideoEachListAdapter(
         // carry a type before the list reaches the adapter.
         val videoType = this.videoEachListDtos.get(position).video_type
 
-        return videoType!!.type
+        return videoType!!.ordinal
     }
 
     override fun getItemCount(): Int {

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
 import com.selvara.news.Enum.AudioPlayerEnum
-import com.selvara.news.MainActivity
+import com.selvara.news.activities.MainActivity
 import com.selvara.news.R
 
 /**

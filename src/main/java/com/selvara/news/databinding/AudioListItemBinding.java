@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selvara.news.Components.EbcCradView;
+import com.selvara.news.components.EbcCradView;
 import com.selvara.news.Components.EbcFontTextView;
 import com.selvara.news.R;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvara.news.Components.EbcCradView;
+import com.selvara.news.components.EbcCradView;
 import com.selvara.news.Components.EbcFontTextView;
 import com.selvara.news.R;
 

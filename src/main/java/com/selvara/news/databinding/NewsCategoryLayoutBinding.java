@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvara.news.Components.EbcRefreshLayout;
+import com.selvara.news.components.EbcRefreshLayout;
 import com.selvara.news.R;
 
 /**

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvara.news.Components.EbcCradView;
+import com.selvara.news.components.EbcCradView;
 import com.selvara.news.Components.EbcFontTextView;
 import com.selvara.news.Components.EbcRatioImageView;
 import com.selvara.news.R;

@@ -224,6 +224,9 @@ object Generic {
         if (viewPager.adapter != adapter) viewPager.adapter = adapter else adapter.notifyDataSetChanged()
     }
 
+    /** dimen 資源的像素值 */
+    fun getPixelsFromDpId(context: Context, dimenResId: Int): Int = context.resources.getDimensionPixelSize(dimenResId)
+
     /** 切換下拉更新的動畫（轉動 <-> 停止） */
     fun toggleRefreshLayoutAnimation(refreshLayout: SwipeRefreshLayout) {
         refreshLayout.isRefreshing = !refreshLayout.isRefreshing

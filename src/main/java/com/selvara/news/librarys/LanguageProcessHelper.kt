@@ -18,4 +18,8 @@ class LanguageProcessHelper {
     /** 以 code 填入網址格式，並帶上語系參數；回傳的網址已含 "?"，可再以 "&" 接其他參數 */
     fun getWebUrlEndpoint(urlFormat: String, code: String): String =
         String.format(urlFormat, code) + "?lang=" + getRequestApiModelLanguageParamValue()
+
+    /** 同上，再帶上文字大小 (TextZoomPercentEnum 的 size) */
+    fun getWebUrlEndpoint(urlFormat: String, code: String, textZoomSize: String): String =
+        getWebUrlEndpoint(urlFormat, code) + "&size=" + textZoomSize
 }

@@ -27,11 +27,12 @@ import androidx.fragment.app.setFragmentResultListener
 
 import com.selvara.news.R
 import com.selvara.news.Components.EbcFontTextView
-import com.selvara.news.Enum.NewsContentKindEnum
+import com.selvara.news.enums.NewsContentKindEnum
 import com.selvara.news.Enum.TextZoomPercentEnum
 import com.selvara.news.Enum.YesNoEnum
-import com.selvara.news.Fragment.BaseFragment
-import com.selvara.news.Fragment.FullScreenDfpFragment
+import com.selvara.news.activities.BaseFragment
+import com.selvara.news.activities.FullScreenDfpFragment
+import com.selvara.news.activities.RestrictedOverlayMaskFragment
 import com.selvara.news.Model.NewsContentModel
 import com.selvara.news.ViewModel.Dfp.DfpViewModel
 import com.selvara.news.databinding.FragmentNewsContentBinding
@@ -81,8 +82,6 @@ class NewsContentFragment : BaseFragment() {
     var mPublisherAdView: AdManagerAdView? = null
 
     private lateinit var mNewsContentKindEnum: NewsContentKindEnum
-
-    private val mBaseLanguageProcessHelper = LanguageProcessHelper()
 
     private lateinit var mTopicTitle: String
 
@@ -150,13 +149,13 @@ class NewsContentFragment : BaseFragment() {
                 id = instanceData.id ?: "",
                 categoryName = instanceData.categoryName ?: "",
                 isRestricted = instanceData.isRestricted ?: "N",
-                newsAudio = instanceData.newsAudio ?: "",
+                newsAudio = instanceData.audioUrl ?: "",
                 title = instanceData.title ?: "",
                 oldId = null,
                 isPush = instanceData.isPush ?: ""
             )
             mNewsContentKindEnum =
-                instanceData.newsContentKindEnum
+                instanceData.newsKind
                     ?: NewsContentKindEnum.NEWS
 
             mGaCategoryName = instanceData.gaCategoryName ?: ""

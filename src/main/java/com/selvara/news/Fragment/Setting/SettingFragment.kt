@@ -224,7 +224,7 @@ class SettingFragment : Fragment() {
 
     private fun initComponent() {
         // Null or empty categories skip the adapter, the decoration and drag support entirely.
-        mlistener.categoryArr?.takeIf {
+        mlistener.getCategoryArr()?.takeIf {
             it.any()
         }?.let {
             adapter = SettingDragCategoryAdapter(
@@ -276,7 +276,7 @@ class SettingFragment : Fragment() {
                     }
                 }
             })
-            Generic.setViewConnectAdapterOrNotify(view = gridLayoutRecycler, adapter = adapter!!)
+            Generic.setViewConnectAdapterOrNotify(recyclerView = gridLayoutRecycler, adapter = adapter!!)
             itemTouchHelper
                 .attachToRecyclerView(gridLayoutRecycler)
         }

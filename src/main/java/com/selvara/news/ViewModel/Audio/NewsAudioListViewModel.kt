@@ -24,10 +24,10 @@ class NewsAudioListViewModel(val repository: IAudioRepository) : ViewModel() {
             val param = NewsAudioListParam(100,1)
 
             val parameter = NewsAudioListParameter(
-                action = "news_audio_list",
-                app_type = "android",
-                channel_id = "",
-                parameter = param
+                request = "news_audio_list",
+                platform = "android",
+                ip_address = "",
+                param = param
             )
 
             // Assigning value directly is valid here because this coroutine runs on the main

@@ -8,6 +8,7 @@ import com.selvara.news.Response.NotificationRecord.NotificationRecordAppRespons
 import com.selvara.news.State.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**

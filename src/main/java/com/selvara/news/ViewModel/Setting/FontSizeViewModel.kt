@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.selvara.news.App.MyApplication
+import com.selvara.news.applications.AppApplication
 import com.selvara.news.Interface.ISettingRepository
 import com.selvara.news.Parameter.Setting.FontSizeParameter
 import com.selvara.news.Response.ResponseResourceOp
@@ -51,7 +51,7 @@ class FontSizeViewModel(val repository : ISettingRepository) : ViewModel() {
 
 
     private suspend fun getFontSizeList() : FontSizeResponse{
-        val userIP = Generic.getUserIP(MyApplication.mContext)
+        val userIP = Generic.getUserIP(AppApplication.mContext)
         val parameter = FontSizeParameter("fontsize","android",userIP)
         val response: FontSizeResponse
         try{

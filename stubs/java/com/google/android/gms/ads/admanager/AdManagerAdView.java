@@ -44,6 +44,10 @@ public class AdManagerAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Frees the ad; this stand-in holds none, so there is nothing to free. */
+    public void destroy() {
+    }
+
     public void loadAd(AdManagerAdRequest adRequest) {
         // Posted through the main looper rather than View.post, which would wait for the view to be
         // attached; callers attach it only after a load succeeds.
