@@ -10,6 +10,7 @@ from urllib.parse import quote
 
 DEFAULT_COUNT = 20                       # used when request_count is 0 (the model's default)
 IMG_BASE = "https://api2.newsapp.example/img/"
+AUDIO_BASE = "https://api2.newsapp.example/audio/"   # the items read aloud (server.py makes the WAV)
 ARTICLE_URL = "https://www.media-portal.example/News/Article/%s"   # as NewsContentLayoutFragment builds it
 VIDEO_URL = "https://video.example/Video/Channel/%s?kind=%s&Topcode=%s&Toptitle=%s"
 LIVE_URL = "https://video.example/Live/Index/?kind=&Topcode=%s&Toptitle=%s"
@@ -144,7 +145,7 @@ class Api:
             "publish_date": t.strftime("%Y/%m/%d"), "publish_time": t.strftime("%Y/%m/%d %H:%M"),
             "is_restricted": "Y" if n.get("restricted") else "N", "is_ad": "N", "open_link": "N",
             "url": ARTICLE_URL % n["code"], "video_news": "Y" if n.get("video") else "N",
-            "label": "", "speech_path": "", "dfp_size": None,
+            "label": "", "speech_path": AUDIO_BASE + n["code"] + ".wav" if n.get("speech") else "", "dfp_size": None,
             "shop_title": n.get("shop_title", ""), "shop_link": n.get("shop_link", ""),
         }
         item.update(override)

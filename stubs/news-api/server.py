@@ -3,6 +3,8 @@
 # Serves HTTPS and HTTP on 127.0.0.1 for every *.example host the app names (see hosts.txt):
 #   POST /api/MobileApi/<request>  JSON RequestApiModel (or multipart form for spill_submit)
 #   GET  /img/<name>.png           a tiny generated PNG
+#   GET  /audio/<name>.wav         a short generated WAV (the articles read aloud)
+#   POST / on cognito-identity.<region>.amazonaws.com and sns.<region>.amazonaws.com: aws.py
 #   GET  anything else             a small HTML page (article pages show the article's title)
 #   GET  /__requests               JSON list of the requests received so far (for tests)
 #   POST /__reset                  clears that list
@@ -11,6 +13,7 @@ import argparse
 import datetime
 import html
 import json
+import math
 import os
 import re
 import ssl
@@ -23,6 +26,7 @@ from urllib.parse import urlsplit
 
 sys.dont_write_bytecode = True   # keep the repo free of __pycache__
 from api import Api  # noqa: E402
+import aws  # noqa: E402
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 LOG, LOG_LOCK = [], threading.Lock()
@@ -35,6 +39,16 @@ def tiny_png(name, w=32, h=18):
     rows = (b"\x00" + bytes((r, g, b)) * w) * h
     return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", w, h, 8, 2, 0, 0, 0))
             + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+
+
+def tiny_wav(name, seconds=2, rate=8000):
+    """A mono 16-bit tone whose pitch comes from the name."""
+    pitch = 300 + zlib.crc32(name.encode()) % 500
+    samples = b"".join(struct.pack("<h", int(8000 * math.sin(2 * math.pi * pitch * i / rate)))
+                       for i in range(seconds * rate))
+    return (b"RIFF" + struct.pack("<I", 36 + len(samples)) + b"WAVEfmt "
+            + struct.pack("<IHHIIHH", 16, 1, 1, rate, rate * 2, 2, 16)
+            + b"data" + struct.pack("<I", len(samples)) + samples)
 
 
 def parse_multipart(content_type, body):
@@ -99,19 +113,39 @@ class Handler(BaseHTTPRequestHandler):
         entry = {"time": datetime.datetime.now().isoformat(timespec="milliseconds"), "method": method,
                  "scheme": self.server.scheme, "host": (self.headers.get("Host") or "").split(":")[0],
                  "path": self.path, "name": None}
-        api = re.fullmatch(r"/api/MobileApi/(\w+)", path)
-        if api:
+        api, amazon, ctype = re.fullmatch(r"/api/MobileApi/(\w+)", path), aws.service_of(entry["host"]), None
+        if amazon and method == "POST":
+            status, payload, ctype = self.aws_call(amazon, body, entry)
+            entry["answer"] = payload
+        elif api:
             status, payload = self.api_call(method, api.group(1), body, entry)
             entry["result"] = payload["result"]
         elif re.fullmatch(r"/img/[\w.-]+\.png", path):
             status, payload = 200, tiny_png(path[5:-4])
+        elif re.fullmatch(r"/audio/[\w.-]+\.wav", path):
+            status, payload, ctype = 200, tiny_wav(path[7:-4]), "audio/wav"
         else:
             status, payload = self.page(method, path)
         entry["status"] = status
         with LOG_LOCK:   # recorded before answering, so a test sees it as soon as it has the reply
             entry["seq"] = len(LOG) + 1
             LOG.append(entry)
-        self.send(status, payload)
+        self.send(status, payload, ctype)
+
+    def aws_call(self, amazon, body, entry):
+        service, region = amazon
+        if service == "sns":
+            status, payload, entry["params"] = aws.sns(region, body)
+            entry["name"] = entry["params"].get("Action")
+            return status, payload, "text/xml"
+        target = self.headers.get("X-Amz-Target", "")
+        try:
+            entry["params"] = json.loads(body.decode("utf-8") or "{}")
+        except ValueError:
+            entry["params"] = {}
+        entry["name"] = target.rpartition(".")[2]
+        status, payload = aws.cognito(region, target, entry["params"])
+        return status, payload, "application/x-amz-json-1.1"
 
     def api_call(self, method, tail, body, entry):
         entry["name"] = tail
@@ -144,13 +178,15 @@ class Handler(BaseHTTPRequestHandler):
             return 200, "<h1>%s</h1><p>%s</p>" % (html.escape(item["title"]), html.escape(item["description"]))
         return 200, "<h1>Stand-in page</h1><p>%s%s</p>" % (html.escape(self.headers.get("Host", "")), html.escape(path))
 
-    def send(self, status, payload):
+    def send(self, status, payload, ctype=None):
         if isinstance(payload, bytes):
-            data, ctype = payload, "image/png"
+            data, ctype = payload, ctype or "image/png"
+        elif isinstance(payload, str) and ctype:
+            data = payload.encode()
         elif isinstance(payload, str):
             data, ctype = ("<!doctype html><meta charset=utf-8>" + payload).encode(), "text/html; charset=utf-8"
         else:
-            data, ctype = json.dumps(payload, ensure_ascii=False).encode(), "application/json; charset=utf-8"
+            data, ctype = json.dumps(payload, ensure_ascii=False).encode(), ctype or "application/json; charset=utf-8"
         self.send_response(status)
         self.send_header("Content-Type", ctype)
         self.send_header("Content-Length", str(len(data)))

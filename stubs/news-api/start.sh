@@ -16,7 +16,7 @@ if [ -f "$OUT/server.pid" ] && kill -0 "$(cat "$OUT/server.pid")" 2>/dev/null; t
     echo "already running, pid $(cat "$OUT/server.pid")" >&2; exit 1
 fi
 
-if [ ! -f "$OUT/cert.pem" ] || [ ! -f "$OUT/key.pem" ]; then
+if [ ! -f "$OUT/cert.pem" ] || [ ! -f "$OUT/key.pem" ] || [ "$HERE/hosts.txt" -nt "$OUT/cert.pem" ]; then
     SAN=$(printf 'DNS:%s,' $HOSTS localhost)
     openssl req -x509 -newkey rsa:2048 -nodes -days 3650 -sha256 \
         -subj "/CN=news-api stand-in" -keyout "$OUT/key.pem" -out "$OUT/cert.pem" \

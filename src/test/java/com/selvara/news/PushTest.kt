@@ -2,9 +2,8 @@ package com.selvara.news
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,30 +15,20 @@ import com.selvara.news.activities.MainActivity
 import com.selvara.news.activities.NewsContentLayoutFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
-/** Push notifications (issue 10): Firebase set up from the manifest at start, a message handed to the app's service. */
+/** Push notifications (issues 10, 19): Firebase set up from the manifest at start, a message handed to the app's service, the token registered with SNS. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
-    /**
-     * What a device does before the app's code runs and Robolectric doesn't: it creates the
-     * content providers that the manifest declares (here Firebase's FirebaseInitProvider).
-     */
-    private fun createManifestProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-        for (info in providers.sortedByDescending { it.initOrder }) {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
-        }
-    }
-
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
@@ -53,7 +42,7 @@ class PushTest {
     @Test
     fun aPushMessageBecomesANotificationThatOpensItsNewsItemOrLink() {
         // the start, as on a device: Firebase set up from the manifest, the token asked for off the main thread
-        createManifestProviders()
+        TestDevice.createManifestProviders()
         val failures = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(failures) { failures += e } }
@@ -90,5 +79,35 @@ class PushTest {
             assertTrue(it.hasExtra(CustomTabsIntent.EXTRA_SESSION))
             assertEquals("https://www.media-portal.example/newsletter", it.dataString)
         }
+    }
+
+    /** The calls that the stand-in got on the Amazon SNS host of the app's region. */
+    private fun snsCalls(): List<JSONObject> {
+        val log = JSONArray(URL("http://api2.newsapp.example/__requests").readText())
+        return (0 until log.length()).map { log.getJSONObject(it) }.filter { it.getString("host") == "sns.ap-northeast-1.amazonaws.com" }
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredWithSnsAndKept() {
+        TestDevice.installAndroidKeyStore()
+        val service = Robolectric.setupService(EbcFirebaseMessagingService::class.java)
+        val prefs = service.getSharedPreferences("EBC_NEWS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+        val before = snsCalls().size
+        // a blank token sends nothing and keeps nothing
+        service.onNewToken(" ")
+        assertEquals(before, snsCalls().size)
+        assertNull(prefs.getString("AWS_SNS_TOKEN", null))
+
+        // Play services hand the app a new token: an SNS endpoint is made for it and subscribed to the topic
+        service.onNewToken("fcm-token-19")
+        val (create, subscribe) = snsCalls().drop(before)
+        assertEquals("CreatePlatformEndpoint", create.getString("name"))
+        assertEquals("fcm-token-19", create.getJSONObject("params").getString("Token"))
+        assertEquals("YOUR_AWS_SNS_PLATFORM_APPLICATION_ARN", create.getJSONObject("params").getString("PlatformApplicationArn"))
+        val endpoint = Regex("<EndpointArn>(.*)</EndpointArn>").find(create.getString("answer"))!!.groupValues[1]
+        assertEquals("Subscribe", subscribe.getString("name"))
+        assertEquals(endpoint, subscribe.getJSONObject("params").getString("Endpoint"))
+        assertEquals("YOUR_AWS_SNS_TOPIC_ARN", subscribe.getJSONObject("params").getString("TopicArn"))
+        assertEquals("fcm-token-19", prefs.getString("AWS_SNS_TOKEN", null))
     }
 }

@@ -1,7 +1,9 @@
 package com.selvara.news
 
+import android.content.ContentProvider
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
@@ -15,7 +17,21 @@ import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
 import java.time.Duration
+import java.util.Collections
+import java.util.Date
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 
 /** What the tests need of the Robolectric device: Play services, waiting for answers, the screen's texts. */
 object TestDevice {
@@ -52,6 +68,28 @@ object TestDevice {
         }
     }
 
+    /**
+     * What a device does before the app's code runs and Robolectric doesn't: it creates the
+     * content providers that the manifest declares (here Firebase's FirebaseInitProvider).
+     */
+    fun createManifestProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (info in providers.sortedByDescending { it.initOrder }) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+    }
+
+    /**
+     * A device's AndroidKeyStore, which Robolectric lacks: the AWS SDK keeps its Cognito
+     * credentials encrypted with an AES key that it makes there. Kept in memory here.
+     */
+    fun installAndroidKeyStore() {
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(AndroidKeyStoreProvider())
+    }
+
     /** Starts the app from its splash, as a person does, and returns the main screen. */
     fun startMainActivity(): MainActivity {
         installPlayServices()
@@ -81,5 +119,50 @@ object TestDevice {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+}
+
+/** The AndroidKeyStore provider of [TestDevice.installAndroidKeyStore]: AES keys made and kept by alias. */
+class AndroidKeyStoreProvider : Provider("AndroidKeyStore", 1.0, "in-memory AndroidKeyStore") {
+    init {
+        put("KeyStore.AndroidKeyStore", Store::class.java.name)
+        put("KeyGenerator.AES", Generator::class.java.name)
+    }
+
+    class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCreationDate(alias: String): Date? = null
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { keys[alias] = key }
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+        override fun engineAliases() = Collections.enumeration(keys.keys.toList())
+        override fun engineContainsAlias(alias: String) = alias in keys
+        override fun engineSize() = keys.size
+        override fun engineIsKeyEntry(alias: String) = alias in keys
+        override fun engineIsCertificateEntry(alias: String) = false
+        override fun engineGetCertificateAlias(cert: Certificate): String? = null
+        override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+    }
+
+    /** Takes a KeyGenParameterSpec; the key it makes is kept under the spec's alias, as on a device. */
+    class Generator : KeyGeneratorSpi() {
+        private var alias = ""
+        private var size = 256
+        override fun engineInit(random: SecureRandom?) {}
+        override fun engineInit(keysize: Int, random: SecureRandom?) { size = keysize }
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            alias = params.javaClass.getMethod("getKeystoreAlias").invoke(params) as String
+            size = params.javaClass.getMethod("getKeySize").invoke(params) as Int
+        }
+        override fun engineGenerateKey(): SecretKey =
+            KeyGenerator.getInstance("AES", "SunJCE").apply { init(size) }.generateKey().also { keys[alias] = it }
+    }
+
+    companion object {
+        private val keys = HashMap<String, Key>()
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for AdListener of the Google Mobile Ads SDK (play-services-ads, not used by this build):
-// the callbacks an ad view reports to. Every method does nothing unless overridden. With no ad
-// network here, the stand-in AdManagerAdView only ever calls onAdFailedToLoad.
+// the callbacks an ad view reports to. Every method does nothing unless overridden. The stand-in
+// AdManagerAdView calls onAdLoaded or onAdFailedToLoad.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
