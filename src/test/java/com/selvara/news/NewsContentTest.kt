@@ -51,8 +51,10 @@ class NewsContentTest {
             .edit().putBoolean("IS_TEXT_SIZE_LARGE", true).commit()
         val main = TestDevice.startMainActivity()
         val list = TestDevice.currentScreen(main) as NewsListLayoutFragment
-        // Finance: its list is N004 (restricted), then N005 (N003 is in the slider)
-        list.requireView().findViewById<ViewPager>(R.id.newsListViewPager).currentItem = 1
+        // Finance, once the categories are in: its list is N004 (restricted), then N005 (N003 is in the slider)
+        val listPager = list.requireView().findViewById<ViewPager>(R.id.newsListViewPager)
+        assertTrue(TestDevice.idleUntil { (listPager.adapter?.count ?: 0) > 1 })
+        listPager.currentItem = 1
         assertTrue(TestDevice.idleUntil { rowTitled(main, "Central bank holds rates steady") != null })
         rowTitled(main, "Central bank holds rates steady")!!.performClick()
         assertTrue(TestDevice.idleUntil { TestDevice.currentScreen(main) is NewsContentLayoutFragment && overlay(main) != null })

@@ -44,8 +44,10 @@ class SpeechTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://api2.newsapp.example/audio/N007.wav"), ShadowMediaPlayer.MediaInfo(2000, 0))
         val main = TestDevice.startMainActivity()
         val list = TestDevice.currentScreen(main) as NewsListLayoutFragment
-        // World: its list is N007 (read aloud), then N008 (not)
-        list.requireView().findViewById<ViewPager>(R.id.newsListViewPager).setCurrentItem(2, false)
+        // World, once the categories are in: its list is N007 (read aloud), then N008 (not)
+        val pager = list.requireView().findViewById<ViewPager>(R.id.newsListViewPager)
+        assertTrue(TestDevice.idleUntil { (pager.adapter?.count ?: 0) > 2 })
+        pager.setCurrentItem(2, false)
         assertTrue(TestDevice.idleUntil { rowTitled(main, "Summit ends with climate pledge") != null })
         rowTitled(main, "Summit ends with climate pledge")!!.performClick()
         assertTrue(TestDevice.idleUntil { TestDevice.currentScreen(main) is NewsContentLayoutFragment })

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -14,6 +15,7 @@ import com.selvara.news.activities.MainActivity
 import com.selvara.news.activities.VideoContentLayoutFragment
 import com.selvara.news.activities.VideoListContentFragment
 import com.selvara.news.activities.VideoListLayoutFragment
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -97,6 +99,10 @@ class VideoTest {
             videoRows(panelContent(main)).map { it.second })
         assertEquals("Morning News 5/19", panelTitle(main))
         assertTrue(main.mMainDraggablePanel.isMaximized)
+        // the playlist's header shows the program's ad (issue 17)
+        assertTrue(TestDevice.idleUntil {
+            panelContent(main)?.findViewById<FrameLayout>(R.id.videoContentHeaderAdFrameLayout)?.getChildAt(0) is AdManagerAdView
+        })
         val player = playerPageReady(main)
         assertTrue(TestDevice.idleUntil { shadowOf(player).lastLoadedUrl == "javascript:loadVideo('vidP01a0002',0.0)" })
         // When a video ends, the playlist's next one plays.

@@ -397,6 +397,8 @@ class VideoContentLayoutFragment : BaseFragment() {
 
                     setListHeaderTextSection()
 
+                    setListHeaderAd()
+
                     setListHeaderShopLinkStyle()
 
                     setVideoHaveReadAndNotifyUpdate()
@@ -408,6 +410,22 @@ class VideoContentLayoutFragment : BaseFragment() {
                     setFireBaseCurrentScreen()
                 }
             }
+        }
+    }
+
+    // The header's ad takes the program's ad code and sizes from the list answer; its view is
+    // added only once an ad has loaded, and only once.
+    private fun setListHeaderAd() {
+        if (mListHeaderAdFrameLayout.childCount > 0) return
+        mCurrentProgramAdCode?.let { adUnitId ->
+            mListHeaderAdView.adUnitId = adUnitId
+            mCurrentProgramAdSize?.map {
+                val size = it.split("x", ignoreCase = true)
+                AdSize(size[0].toInt(), size[1].toInt())
+            }?.toTypedArray()?.let { mListHeaderAdView.setAdSizes(*it) }
+            Generic.createPublisherAdRequest(mListHeaderAdView, updateUICallback = { hasAd, _ ->
+                if (hasAd && mListHeaderAdView.parent == null) mListHeaderAdFrameLayout.addView(mListHeaderAdView)
+            })
         }
     }
 
