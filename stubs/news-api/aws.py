@@ -62,11 +62,12 @@ def cognito(region, target, params):
 
 
 # ---- SNS --------------------------------------------------------------------------------------
-def sns(region, body):
+def sns(body):
     """Returns (status, XML answer, params) for one SNS query-protocol call."""
-    params = {k: v[0] for k, v in parse_qs(body.decode("utf-8"), keep_blank_values=True).items()}
+    text = body.decode("utf-8")
+    params = {k: v[0] for k, v in parse_qs(text, keep_blank_values=True).items()}
     action = params.get("Action", "")
-    request_id = computed_id(body.decode("utf-8"), str(time.time()))
+    request_id = computed_id(text, str(time.time()))
     try:
         if action == "CreatePlatformEndpoint":
             app_arn, token = need(params, "PlatformApplicationArn"), need(params, "Token")

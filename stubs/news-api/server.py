@@ -135,7 +135,7 @@ class Handler(BaseHTTPRequestHandler):
     def aws_call(self, amazon, body, entry):
         service, region = amazon
         if service == "sns":
-            status, payload, entry["params"] = aws.sns(region, body)
+            status, payload, entry["params"] = aws.sns(body)
             entry["name"] = entry["params"].get("Action")
             return status, payload, "text/xml"
         target = self.headers.get("X-Amz-Target", "")

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -40,12 +39,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MainActionsTest {
-    private fun findView(view: View, test: (View) -> Boolean): View? = when {
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), test) }
-        else -> null
-    }
-
     /** Opens the drawer at once: its slide would move only as the screen is drawn, which this host doesn't do. */
     private fun openDrawer(main: MainActivity): NavigationView {
         main.findViewById<DrawerLayout>(R.id.mainDrawerLayout).openDrawer(GravityCompat.START, false)
@@ -56,14 +49,14 @@ class MainActionsTest {
     /** The drawer row that shows [title] (scrolled to, as a person does), or the view inside it that [inRow] picks. */
     private fun drawerRow(main: MainActivity, title: String, inRow: (View) -> Boolean = { it.parent is RecyclerView }): View {
         val nav = openDrawer(main)
-        val list = findView(nav) { it is RecyclerView } as RecyclerView
+        val list = TestDevice.findView(nav) { it is RecyclerView } as RecyclerView
         list.scrollToPosition(0)
         repeat(20) {
             TestDevice.idleUntil(100) { false }
-            val text = findView(list) { it is TextView && it.isShown && it.text.toString() == title }
+            val text = TestDevice.findView(list) { it is TextView && it.isShown && it.text.toString() == title }
             if (text != null) {
                 val row = generateSequence(text) { it.parent as? View }.first { it.parent === list }
-                return findView(row, inRow)!!
+                return TestDevice.findView(row, inRow)!!
             }
             list.scrollBy(0, list.height / 2)
         }

@@ -4,8 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selvara.news.activities.MainActivity
 import com.selvara.news.activities.NewsContentLayoutFragment
@@ -25,17 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class NewsContentTest {
     private fun article(code: String) = "https://m2.media-portal.example/News/Article/$code?lang=zh-tw"
 
-    /** The row of the News list whose title is [title], on the shown category page. */
-    private fun rowTitled(main: MainActivity, title: String): View? =
-        findView(main.window.decorView) { it is TextView && it.isShown && it.id == R.id.newsListLargeItemTitleTextView && it.text.toString() == title }
-            ?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
-
-    private fun findView(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), match) }
-        else -> null
-    }
-
     /** The WebView of the page that the pager shows (scrolled into place). */
     private fun shownWebView(pager: ViewPager): WebView? =
         (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX }
@@ -51,12 +38,10 @@ class NewsContentTest {
             .edit().putBoolean("IS_TEXT_SIZE_LARGE", true).commit()
         val main = TestDevice.startMainActivity()
         val list = TestDevice.currentScreen(main) as NewsListLayoutFragment
-        // Finance, once the categories are in: its list is N004 (restricted), then N005 (N003 is in the slider)
-        val listPager = list.requireView().findViewById<ViewPager>(R.id.newsListViewPager)
-        assertTrue(TestDevice.idleUntil { (listPager.adapter?.count ?: 0) > 1 })
-        listPager.currentItem = 1
-        assertTrue(TestDevice.idleUntil { rowTitled(main, "Central bank holds rates steady") != null })
-        rowTitled(main, "Central bank holds rates steady")!!.performClick()
+        // Finance: its list is N004 (restricted), then N005 (N003 is in the slider)
+        assertTrue(TestDevice.showNewsCategory(list, 1))
+        assertTrue(TestDevice.idleUntil { TestDevice.newsRowTitled(main, "Central bank holds rates steady") != null })
+        TestDevice.newsRowTitled(main, "Central bank holds rates steady")!!.performClick()
         assertTrue(TestDevice.idleUntil { TestDevice.currentScreen(main) is NewsContentLayoutFragment && overlay(main) != null })
         val content = TestDevice.currentScreen(main) as NewsContentLayoutFragment
 

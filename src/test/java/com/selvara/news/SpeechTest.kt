@@ -3,11 +3,8 @@ package com.selvara.news
 import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageButton
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selvara.news.activities.BaseFragment
-import com.selvara.news.activities.MainActivity
 import com.selvara.news.activities.NewsContentLayoutFragment
 import com.selvara.news.activities.NewsListLayoutFragment
 import org.junit.Assert.assertEquals
@@ -22,16 +19,6 @@ import org.robolectric.shadows.util.DataSource
 /** Listening to an article (issue 18): the secondary toolbar's speech button over the item's speech_path. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechTest {
-    private fun findView(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), match) }
-        else -> null
-    }
-
-    private fun rowTitled(main: MainActivity, title: String): View? =
-        findView(main.window.decorView) { it is TextView && it.isShown && it.id == R.id.newsListLargeItemTitleTextView && it.text.toString() == title }
-            ?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
-
     /** The article screen's player (BaseFragment keeps it to itself). */
     private fun player(content: NewsContentLayoutFragment): MediaPlayer? =
         BaseFragment::class.java.getDeclaredField("mSpeechMediaPlayer").apply { isAccessible = true }.get(content) as MediaPlayer?
@@ -44,12 +31,10 @@ class SpeechTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://api2.newsapp.example/audio/N007.wav"), ShadowMediaPlayer.MediaInfo(2000, 0))
         val main = TestDevice.startMainActivity()
         val list = TestDevice.currentScreen(main) as NewsListLayoutFragment
-        // World, once the categories are in: its list is N007 (read aloud), then N008 (not)
-        val pager = list.requireView().findViewById<ViewPager>(R.id.newsListViewPager)
-        assertTrue(TestDevice.idleUntil { (pager.adapter?.count ?: 0) > 2 })
-        pager.setCurrentItem(2, false)
-        assertTrue(TestDevice.idleUntil { rowTitled(main, "Summit ends with climate pledge") != null })
-        rowTitled(main, "Summit ends with climate pledge")!!.performClick()
+        // World: its list is N007 (read aloud), then N008 (not)
+        assertTrue(TestDevice.showNewsCategory(list, 2))
+        assertTrue(TestDevice.idleUntil { TestDevice.newsRowTitled(main, "Summit ends with climate pledge") != null })
+        TestDevice.newsRowTitled(main, "Summit ends with climate pledge")!!.performClick()
         assertTrue(TestDevice.idleUntil { TestDevice.currentScreen(main) is NewsContentLayoutFragment })
         val content = TestDevice.currentScreen(main) as NewsContentLayoutFragment
         val button = content.requireView().findViewById<ImageButton>(R.id.baseSecondaryToolbarSpeechImageButton)

@@ -10,8 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.selvara.news.activities.MainActivity
 import com.selvara.news.activities.MainSplashActivity
+import com.selvara.news.activities.NewsListLayoutFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.common.GooglePlayServicesUtilLight
@@ -112,6 +115,24 @@ object TestDevice {
         }
         return false
     }
+
+    /** The first view under [view] (itself included) that [match] accepts. */
+    fun findView(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** Shows the News list's category [page] once the categories are in (at once: no frames draw a scroll). */
+    fun showNewsCategory(list: NewsListLayoutFragment, page: Int): Boolean {
+        val pager = list.requireView().findViewById<ViewPager>(R.id.newsListViewPager)
+        return idleUntil { (pager.adapter?.count ?: 0) > page }.also { pager.setCurrentItem(page, false) }
+    }
+
+    /** The row of the News list whose title is [title], on the shown category page. */
+    fun newsRowTitled(main: MainActivity, title: String): View? =
+        findView(main.window.decorView) { it is TextView && it.isShown && it.id == R.id.newsListLargeItemTitleTextView && it.text.toString() == title }
+            ?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
 
     /** The texts of the shown TextViews under [view], in layout order. */
     fun visibleTexts(view: View): List<String> = when {
