@@ -247,8 +247,23 @@ class Api:
             items = [n for n in items if n.get("video")]
         excluded = set(p.list("exclude_code"))
         data = page(p, [n for n in items if n["code"] not in excluded], self.news_item)
+        if kind == "news":
+            data["list"] = self.with_ad_rows(p, data["list"])
+            data["current_count"] = len(data["list"])
         data["type"] = kind
         return data
+
+    def with_ad_rows(self, p, rows):
+        """Puts an ad row after every N-th news item (counted over all pages), as misc.json says."""
+        ad = self.misc["news_list_dfp"]
+        first = (p.int("paging", 1) - 1) * (p.int("request_count", 0) or DEFAULT_COUNT)
+        out = []
+        for i, row in enumerate(rows, first + 1):
+            out.append(row)
+            if i % ad["every"] == 0:
+                out.append({"type": "DFP", "code": ad["code"], "dfp_size": ad["dfp_size"], "news_id": None,
+                            "title": None, "url": None, "image": None, "open_link": "N", "is_ad": "Y"})
+        return out
 
     def do_push_history_list(self, p):
         pushes = sorted(self.misc["pushes"], key=lambda x: x["time"], reverse=True)

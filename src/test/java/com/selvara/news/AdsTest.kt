@@ -4,17 +4,22 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.selvara.news.activities.FullScreenDfpFragment
 import com.selvara.news.activities.MainActivity
+import com.selvara.news.activities.NewsContentLayoutFragment
 import com.selvara.news.activities.NewsListLayoutFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Ads (issue 17): the ad stand-in fills every load with a placeholder, so the app's own ad code runs. */
+/** Ads (issues 17, 24): the ad stand-in fills every load with a placeholder, so the app's own ad code runs. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private fun fullScreenAd(main: MainActivity): FullScreenDfpFragment? =
@@ -55,5 +60,31 @@ class AdsTest {
         assertEquals(View.VISIBLE, frame.visibility)
         assertEquals("Ad", placeholder(frame)!!.text.toString())
         assertEquals(dp(main, 50), placeholder(frame)!!.layoutParams.height)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a screen tall enough to lay out the rows down to N008
+    fun aCategoryListShowsItsAdRowAndTheArticlesLeaveItOut() {
+        val main = TestDevice.startMainActivity()
+        val list = TestDevice.currentScreen(main) as NewsListLayoutFragment
+        // World: the stand-in answers N007, an ad row, N008, an ad row (one after every news item)
+        assertTrue(TestDevice.showNewsCategory(list, 2))
+        assertTrue(TestDevice.idleUntil { TestDevice.newsRowTitled(main, "颱風過後 農損統計出爐") != null })
+        val row = TestDevice.newsRowTitled(main, "颱風過後 農損統計出爐")!!
+        val recycler = row.parent as RecyclerView
+        val adRow = recycler.getChildAt(recycler.indexOfChild(row) - 1) as FrameLayout
+        assertTrue(TestDevice.idleUntil { placeholder(adRow) != null })
+        assertEquals("/6499/example/app/news_list", (adRow.getChildAt(0) as AdManagerAdView).adUnitId)
+        assertEquals(View.VISIBLE, adRow.visibility)
+        assertEquals("Ad", placeholder(adRow)!!.text.toString())
+        assertEquals(dp(main, 100), placeholder(adRow)!!.layoutParams.height)
+
+        row.performClick()
+        assertTrue(TestDevice.idleUntil { TestDevice.currentScreen(main) is NewsContentLayoutFragment })
+        val pager = TestDevice.currentScreen(main)!!.requireView().findViewById<ViewPager>(R.id.newsContentViewPager)
+        assertEquals(2, pager.adapter!!.count)
+        assertTrue(TestDevice.idleUntil {
+            TestDevice.shownWebView(pager)?.let { shadowOf(it).lastLoadedUrl } == "https://m2.media-portal.example/News/Article/N008?lang=zh-tw"
+        })
     }
 }

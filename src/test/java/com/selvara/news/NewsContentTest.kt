@@ -3,7 +3,6 @@ package com.selvara.news
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.webkit.WebView
 import androidx.viewpager.widget.ViewPager
 import com.selvara.news.activities.MainActivity
 import com.selvara.news.activities.NewsContentLayoutFragment
@@ -22,11 +21,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NewsContentTest {
     private fun article(code: String) = "https://m2.media-portal.example/News/Article/$code?lang=zh-tw"
-
-    /** The WebView of the page that the pager shows (scrolled into place). */
-    private fun shownWebView(pager: ViewPager): WebView? =
-        (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX }
-            ?.findViewById(R.id.baseWebView)
 
     private fun overlay(main: MainActivity): RestrictedOverlayMaskFragment? =
         (main.supportFragmentManager.findFragmentByTag(RestrictedOverlayMaskFragment::class.java.name) as RestrictedOverlayMaskFragment?)
@@ -50,14 +44,14 @@ class NewsContentTest {
         assertTrue(TestDevice.idleUntil { overlay(main) == null })
         assertTrue(TestDevice.currentScreen(main) === content)
         val pager = content.requireView().findViewById<ViewPager>(R.id.newsContentViewPager)
-        val first = shownWebView(pager)!!
+        val first = TestDevice.shownWebView(pager)!!
         assertEquals(article("N004"), shadowOf(first).lastLoadedUrl)
         assertEquals(130, first.settings.textZoom)
 
         // swiping shows the next item, and copy puts its link on the clipboard
         // (without smoothScroll: Robolectric draws no frames, so a scroll animation would not move)
         pager.setCurrentItem(1, false)
-        assertTrue(TestDevice.idleUntil { shownWebView(pager)?.let { shadowOf(it).lastLoadedUrl } == article("N005") })
+        assertTrue(TestDevice.idleUntil { TestDevice.shownWebView(pager)?.let { shadowOf(it).lastLoadedUrl } == article("N005") })
         assertTrue(overlay(main) == null)
         main.findViewById<EbcBottomNavigationView>(R.id.secondaryBottomNavigationView).findViewById<View>(R.id.bottomMenuCopy).performClick()
         val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

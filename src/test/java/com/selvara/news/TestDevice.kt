@@ -8,6 +8,7 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -133,6 +134,11 @@ object TestDevice {
     fun newsRowTitled(main: MainActivity, title: String): View? =
         findView(main.window.decorView) { it is TextView && it.isShown && it.id == R.id.newsListLargeItemTitleTextView && it.text.toString() == title }
             ?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
+
+    /** The WebView of the article page that [pager] shows (scrolled into place). */
+    fun shownWebView(pager: ViewPager): WebView? =
+        (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX }
+            ?.findViewById(R.id.baseWebView)
 
     /** The texts of the shown TextViews under [view], in layout order. */
     fun visibleTexts(view: View): List<String> = when {
