@@ -70,11 +70,17 @@ def matches(item, keyword):
     return all(word in text for word in keyword.lower().split())
 
 
-def page(p, items, render):
+def span(p):
+    """The index of the page's first item and the page's size, from request_count and paging."""
     count, paging = p.int("request_count", 0) or DEFAULT_COUNT, p.int("paging", 1)
     if count < 0 or paging < 1:
         raise ApiError("request_count must be >= 0 and paging >= 1")
-    chunk = items[(paging - 1) * count: paging * count]
+    return (paging - 1) * count, count
+
+
+def page(p, items, render):
+    first, count = span(p)
+    chunk = items[first: first + count]
     return {"current_count": len(chunk), "total_count": len(items), "list": [render(x) for x in chunk]}
 
 
@@ -256,9 +262,8 @@ class Api:
     def with_ad_rows(self, p, rows):
         """Puts an ad row after every N-th news item (counted over all pages), as misc.json says."""
         ad = self.misc["news_list_dfp"]
-        first = (p.int("paging", 1) - 1) * (p.int("request_count", 0) or DEFAULT_COUNT)
         out = []
-        for i, row in enumerate(rows, first + 1):
+        for i, row in enumerate(rows, span(p)[0] + 1):
             out.append(row)
             if i % ad["every"] == 0:
                 out.append({"type": "DFP", "code": ad["code"], "dfp_size": ad["dfp_size"], "news_id": None,
