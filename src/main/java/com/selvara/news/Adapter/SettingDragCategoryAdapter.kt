@@ -55,6 +55,11 @@ class SettingDragCategoryAdapter(
 
     inner class ItemViewHolder(viewBinding: SettingDragCategoryItemBinding): RecyclerView.ViewHolder(viewBinding.root){
         var cNameTv: TextView = viewBinding.settingDragCategoryItemCnTv
+        private val defaultTextColors = cNameTv.textColors
+
+        fun setDefaultTextColor(){
+            cNameTv.setTextColor(defaultTextColors)
+        }
 
         fun setDisableTextColor(){
             cNameTv.setTextColor(context.getColor(R.color.text_999999))
@@ -74,6 +79,8 @@ class SettingDragCategoryAdapter(
         // Rows before enableChangePos get the disabled grey text.
         if (position < enableChangePos) {
             holder.setDisableTextColor()
+        } else {
+            holder.setDefaultTextColor()
         }
     }
 }
