@@ -671,6 +671,9 @@ class NewsContentFragment : BaseFragment() {
                 // other host opens in Custom Tabs, and returning true keeps the WebView from
                 // loading it itself.
                 if ("https://mobile.portal.example".contains(overrideHostUri, true)) {
+                    if (Uri.parse(url).path?.contains("/news/article/") != true) {
+                        return false
+                    }
                     val newsCode =
                         url.trim().substring(url.lastIndexOf("/") + 1).let { newsCode ->
                             if (newsCode.isNotEmpty()) {
@@ -698,6 +701,8 @@ class NewsContentFragment : BaseFragment() {
                         // as-is, so the current text-zoom value is added by getWebUrlEndpoint. The
                         // push UTM parameters are left off on these in-app hops.
                         setWebViewUrl(newsId = newsCode)
+                    } else {
+                        return false
                     }
                 } else {
                     Generic.openChromeCustomTabs(mBaseFragmentActivity as Context, url)
