@@ -66,10 +66,8 @@ class SettingDetailFragment : Fragment() {
         }
 
         binding.basePrimaryToolbarBackArrowFontTextView.setOnClickListener {
-            // Pops the activity's own fragment manager rather than the navigation controller, so
-            // the result depends on what that manager holds; the !! throws if the fragment has no
-            // activity.
-            this.activity?.supportFragmentManager!!.popBackStack();
+            // Pops this screen off the navigation controller's back stack.
+            findNavController().popBackStack()
         }
 
         binding.basePrimaryToolbarClose.setOnClickListener {
