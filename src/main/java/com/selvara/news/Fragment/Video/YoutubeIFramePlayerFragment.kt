@@ -65,9 +65,9 @@ class YoutubeIFramePlayerFragment : Fragment() {
 
     //Init Youtube
     private fun initYouTubePlayerView() {
-        // Registering as a lifecycle observer lets the player view follow this fragment's pause
+        // Registering as a lifecycle observer lets the player view follow this fragment view's pause
         // and destroy without manual calls.
-        lifecycle.addObserver(youTubePlayerView!!)
+        viewLifecycleOwner.lifecycle.addObserver(youTubePlayerView!!)
         val listener: YouTubePlayerListener = object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 lisener?.onReady(youTubePlayer)
