@@ -9,6 +9,9 @@ import com.selvara.news.Parameter.Search.SearchListParam
 import com.selvara.news.Parameter.Search.SearchListParameter
 import com.selvara.news.Response.Search.SearchListResponse
 
+import android.util.Log
+
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SearchListViewModel(val repository: ISearchRepository) : ViewModel() {
@@ -26,7 +29,13 @@ class SearchListViewModel(val repository: ISearchRepository) : ViewModel() {
                 "",
                 SearchListParam(10,1,search_keyword)
             )
-            _searchListResponse.value = repository.getSearchList(searchRequestBody)
+            try {
+                _searchListResponse.value = repository.getSearchList(searchRequestBody)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("SearchListViewModel", "Search list request failed", e)
+            }
         }
     }
 
