@@ -143,6 +143,7 @@ class BBCNewsListFragment : BaseFragment() {
         // refreshes send the same instance.
         OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity as Activity, "https://api.example/api/MobileApi/BBC_NEWS_LIST", parameter, mBaseLoadingProgressBar, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                completedCallback()
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -157,6 +158,7 @@ class BBCNewsListFragment : BaseFragment() {
                             BBCNewsListResponseModel::class.java
                     ) as BBCNewsListResponseModel.BBCNewsListDataModel?
 
+                    mBaseFragmentActivity.runOnUiThread {
                     responseDataParamsModel?.let {
                         // Both counts are updated even when the list is null, so getItemCount can
                         // change without the list changing.
@@ -177,9 +179,10 @@ class BBCNewsListFragment : BaseFragment() {
 
 
                     // The callback is called for any successful HTTP status, even when the body
-                    // held no data model. It is not called on failure or on a non-2xx response, so
-                    // a running refresh spinner is not stopped in those cases.
+                    // held no data model. It is not called on a non-2xx response, so a running
+                    // refresh spinner is not stopped in that case.
                     completedCallback()
+                    }
                 }
             }
 
@@ -278,9 +281,9 @@ class BBCNewsListFragment : BaseFragment() {
         }
 
         override fun getItemCount(): Int {
-            // The row count comes from the server's current_count, not from the list size.
+            // The row count comes from the server's current_count, capped at the list size.
             // SmartRecyclerAdapter adds the header and footer rows around this count.
-            return newsCurrentCount
+            return minOf(newsCurrentCount, bbcNewsItemList.size)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BBCNewsItemViewHolder {
@@ -290,8 +293,8 @@ class BBCNewsListFragment : BaseFragment() {
         }
 
         override fun onBindViewHolder(holder: BBCNewsItemViewHolder, position: Int) {
-            // Rows are indexed straight into bbcNewsItemList, so the list must hold at least
-            // newsCurrentCount entries or this throws IndexOutOfBoundsException.
+            // Rows are indexed straight into bbcNewsItemList; getItemCount keeps positions
+            // within its size.
             val bbcNewsItemModel = bbcNewsItemList[position];
             Generic.setImageViewByPicasso(
                     context = mBaseFragmentActivity as Context,
