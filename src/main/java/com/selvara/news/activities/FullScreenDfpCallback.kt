@@ -35,9 +35,9 @@ class FullScreenDfpCallback(
             if (fullScreenDfpDataModels != null && fullScreenDfpDataModels.any()) {
                 // Only the first entry is used; further entries are ignored.
                 val fullScreenDfpDataModel = fullScreenDfpDataModels[0]
+                // Without a code there is no ad unit id, so no ad is requested.
+                if (fullScreenDfpDataModel.code == null) return
                 val publisherAdView = AdManagerAdView(activity.mActivity)
-                // Without a code the view gets no ad unit id or sizes, yet the request below is
-                // still made.
                 if (fullScreenDfpDataModel.code != null) {
                     publisherAdView.adUnitId = fullScreenDfpDataModel.code!!
                     val sizes = fullScreenDfpDataModel.size
