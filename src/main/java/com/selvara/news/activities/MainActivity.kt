@@ -105,6 +105,7 @@ class MainActivity : AppCompatActivity(), IDrawerLayoutListener,
     internal var mIsCurrentYoutubePlayerFullScreen: Boolean = false
     private var mNavItemDataModel: NavItemDataModel? = null
     internal lateinit var mActivity: AppCompatActivity
+    private var mOrientationManager: OrientationManager? = null
     private val mDrawerMenuItemTitleTagName: String = "drawerMenuItemTitle"
     //選單項目與標題對應
     private val mDrawerMenuItemTitleMappingMap = hashMapOf(
@@ -192,6 +193,12 @@ class MainActivity : AppCompatActivity(), IDrawerLayoutListener,
             removeDraggablePanelComponent()
         }
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        mOrientationManager?.disable()
+        mOrientationManager = null
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
@@ -862,6 +869,7 @@ class MainActivity : AppCompatActivity(), IDrawerLayoutListener,
             mActivity,
             SensorManager.SENSOR_DELAY_NORMAL, orientationListener)
         orientationManager.enable()
+        mOrientationManager = orientationManager
 
     }
 
