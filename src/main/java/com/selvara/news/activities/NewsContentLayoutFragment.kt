@@ -348,8 +348,11 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                     "https://api2.media-portal.example/api/MobileApi/full_screen_dfp_show",
                     requestApiModel,
                     object : Callback {
-                        override fun onFailure(call: Call, e: IOException) {}
+                        override fun onFailure(call: Call, e: IOException) {
+                            mBaseFragmentActivity.runOnUiThread { fullScreenAdLock.unlock() }
+                        }
                         override fun onResponse(call: Call, response: Response) {
+                            var isAdRequested = false
                             if (response.isSuccessful) {
                                 val typeModel =
                                     Generic.getResponseDataParamsModel(
@@ -363,6 +366,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                                         val dfpData = it[0]
                                         /// 確認第一個廣告是否要打UI出來
                                         if (dfpData.show == "Y") {
+                                            isAdRequested = true
                                             /// 建立廣告Layout物件
                                             val publisherAdView =
                                                 AdManagerAdView((mBaseFragmentActivity as Context)).apply {
@@ -419,6 +423,9 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                                     }
                                 }
                             }
+                            if (!isAdRequested) {
+                                mBaseFragmentActivity.runOnUiThread { fullScreenAdLock.unlock() }
+                            }
                         }
                     })
             }
@@ -446,19 +453,22 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
 
                         typeModel?.let {
                             if (it.any()) {
-                                // Items are appended to the existing list. Each onStart fetch adds
-                                // its results to it.
-                                mFlashDataModelList.addAll(it)
-                                /// 設定開啟連結
-                                mFlashDataModelList.forEach { newsFlashItem ->
-                                    if (newsFlashItem.open_link?.uppercase() == "N") {
-                                        // Items that open inside the app take news_id as their
-                                        // code.
-                                        newsFlashItem.code = newsFlashItem.news_id
+                                mBaseFragmentActivity.runOnUiThread {
+                                    // Items replace the existing list. Each onStart fetch shows
+                                    // only its own results.
+                                    mFlashDataModelList.clear()
+                                    mFlashDataModelList.addAll(it)
+                                    /// 設定開啟連結
+                                    mFlashDataModelList.forEach { newsFlashItem ->
+                                        if (newsFlashItem.open_link?.uppercase() == "N") {
+                                            // Items that open inside the app take news_id as their
+                                            // code.
+                                            newsFlashItem.code = newsFlashItem.news_id
+                                        }
                                     }
+                                    /// 設定新聞快訊跑馬燈
+                                    setNewsFlashComponent()
                                 }
-                                /// 設定新聞快訊跑馬燈
-                                setNewsFlashComponent()
                             }
                         }
                     }
