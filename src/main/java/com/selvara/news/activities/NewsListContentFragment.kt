@@ -261,10 +261,11 @@ class NewsListContentFragment : BaseFragment() {
             mBaseRequestApiModel,
             mBaseLoadingProgressBar,
             object : Callback {
-                // On a network failure the callback is never invoked, so the news list is not
-                // fetched and the refresh animation keeps running.
+                // On a network failure the callback is still invoked, so the news list is still
+                // fetched.
                 override fun onFailure(call: Call, e: IOException) {
                     // not success
+                    responseCallback()
                 }
                 
                 override fun onResponse(call: Call, response: Response) {
@@ -315,6 +316,7 @@ class NewsListContentFragment : BaseFragment() {
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // not success
+                    responseCallback()
                 }
                 
                 override fun onResponse(call: Call, response: Response) {
@@ -335,10 +337,11 @@ class NewsListContentFragment : BaseFragment() {
                             }
                         }
                         
-                        // End.
-                        // 此函數全部做完的completed callback
-                        responseCallback()
                     }
+                    
+                    // End.
+                    // 此函數全部做完的completed callback
+                    responseCallback()
                 }
             })
     }
