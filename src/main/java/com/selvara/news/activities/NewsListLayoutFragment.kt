@@ -213,7 +213,7 @@ class NewsListLayoutFragment : BaseFragment() {
                             mCategoryDataModelList.addAll(newsCategoryDataList)
                             // onPageSelected is not called for the page shown at first, so the
                             // first category is tracked here.
-                            if (newsCategoryDataList.any()) {
+                            if (isAdded && newsCategoryDataList.any()) {
                                 // 直接觸發首則 fireBase track
                                 baseSetFireBaseCurrentScreen(R.string.fbaNewsListTrackName, newsCategoryDataList[0].name!!)
                                 val pushCustomDataMap = hashMapOf(
