@@ -380,18 +380,21 @@ class SearchMainLayoutFragment : BaseFragment() {
                         // The call is recorded only when its response arrives.
                         mAutoCompleteCall = call
                         if (response.isSuccessful) {
-                            // Cleared before parsing, so an unparsable response leaves no
-                            // suggestions.
-                            mSuggestionKeywordList.clear()
-                            (Generic.getResponseDataParamsModel(
+                            val suggestions = (Generic.getResponseDataParamsModel(
                                 response = response,
                                 request = mBaseRequestApiModel.request!!,
                                 clazz = SearchSuggestionResponseModel::class.java
-                            ) as ArrayList<String>?)?.also {
-                                mSuggestionKeywordList.addAll(it)
+                            ) as ArrayList<String>?)
+                            mBaseFragmentActivity.runOnUiThread {
+                                // Cleared before filling, so an unparsable response leaves no
+                                // suggestions.
+                                mSuggestionKeywordList.clear()
+                                suggestions?.also {
+                                    mSuggestionKeywordList.addAll(it)
+                                }
+                                // The suggestion adapter is rebuilt only for a successful response.
+                                completedCallback()
                             }
-                            // The suggestion adapter is rebuilt only for a successful response.
-                            completedCallback()
                         }
                     }
                 }
