@@ -195,6 +195,7 @@ class TopicEventsListLayoutFragment : BaseFragment() {
             mBaseLoadingProgressBar,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    completedCallback()
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -209,6 +210,7 @@ class TopicEventsListLayoutFragment : BaseFragment() {
                         // When the response has no parsable data params, completedCallback is
                         // never run, so a refresh spinner started by the listener stays visible.
                         responseDataParamsModel?.let {
+                          mBaseFragmentActivity.runOnUiThread {
                             mTotalCount = it.total_count
                             mCurrentCount = it.current_count
                             // A null list keeps the previous items while the counts are still
@@ -222,6 +224,7 @@ class TopicEventsListLayoutFragment : BaseFragment() {
                             }
                             // completed callback
                             completedCallback()
+                          }
                         }
                     }
                 }
