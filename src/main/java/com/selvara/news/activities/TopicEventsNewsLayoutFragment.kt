@@ -422,11 +422,10 @@ class TopicEventsNewsLayoutFragment : BaseFragment() {
         }
 
         /**
-         * The row count comes from the server's current_count, not from the list's size, so
-         * onBindViewHolder indexes the list with positions up to that count; the two must agree or
-         * binding goes out of range.
+         * The row count comes from the server's current_count, limited to the list's size, so
+         * onBindViewHolder only indexes positions the list actually holds.
          */
-        override fun getItemCount(): Int = mNewsCurrentCount
+        override fun getItemCount(): Int = mNewsCurrentCount.coerceIn(0, mTopicEventsNewsItemList.size)
 
         /**
          * =========================================================================
