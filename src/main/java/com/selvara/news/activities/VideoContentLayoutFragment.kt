@@ -239,11 +239,10 @@ class VideoContentLayoutFragment : BaseFragment() {
 
     fun onPrevious() {
         if (mCurrentVideoItemIndex <= 0) return
-        // When hasDFP is 1 and the previous entry has no code (an ad row), it is skipped by
-        // stepping back two. hasDFP is only ever 0 in the code shown, so normally this steps back
-        // one.
-        val i = if(mVideoItemModelList[mCurrentVideoItemIndex - 1].code.isNullOrEmpty() && hasDFP == 1) mCurrentVideoItemIndex - 2 else mCurrentVideoItemIndex - 1
-        mCurrentVideoCode = mVideoItemModelList[i].code!!
+        // When the previous entry has no code (an ad row), it is skipped by stepping back two.
+        // If no coded item is reached, nothing changes.
+        val i = if(mVideoItemModelList[mCurrentVideoItemIndex - 1].code.isNullOrEmpty()) mCurrentVideoItemIndex - 2 else mCurrentVideoItemIndex - 1
+        mCurrentVideoCode = mVideoItemModelList.getOrNull(i)?.code ?: return
 
         setCurrentVideoItemInfo()
 
@@ -264,10 +263,10 @@ class VideoContentLayoutFragment : BaseFragment() {
 
     fun onNext() {
         if (mVideoItemModelList.size <= mCurrentVideoItemIndex + 1) return
-        // Same skip going forward: a code-less neighbour is jumped over only when hasDFP is 1. The
-        // size check above covers index+1, not index+2.
-        val i = if(mVideoItemModelList[mCurrentVideoItemIndex + 1].code.isNullOrEmpty() && hasDFP == 1) mCurrentVideoItemIndex + 2 else mCurrentVideoItemIndex + 1
-        mCurrentVideoCode = mVideoItemModelList[i].code!!
+        // Same skip going forward: a code-less neighbour is jumped over. If no coded item is
+        // reached, nothing changes.
+        val i = if(mVideoItemModelList[mCurrentVideoItemIndex + 1].code.isNullOrEmpty()) mCurrentVideoItemIndex + 2 else mCurrentVideoItemIndex + 1
+        mCurrentVideoCode = mVideoItemModelList.getOrNull(i)?.code ?: return
 
         setCurrentVideoItemInfo()
 
@@ -443,15 +442,15 @@ class VideoContentLayoutFragment : BaseFragment() {
             override fun onFailure(call: Call, e: IOException) {
             }
 
-            // This runs on the OkHttp callback thread, so the UI work is posted through
-            // runOnUiThread in the callback. Failures and unsuccessful responses are ignored,
+            // This runs on the OkHttp callback thread, so the state update and UI work are posted
+            // through runOnUiThread. Failures and unsuccessful responses are ignored,
             // which leaves the screen as it was.
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     val videoData = Generic.getResponseDataParamsModel(response, mBaseRequestApiModel.request!!, VideoListResponseModel::class.java) as VideoListResponseModel.VideoListDataModel?
 
                     if(videoData != null) {
-                        videoData.let {
+                        mBaseFragmentActivity.runOnUiThread {
                             if (mCurrentProgramListType == ProgramListTypeEnum.LIVE) {
                                 mTotalCount = videoData.totalcount
                             } else {
@@ -575,10 +574,9 @@ class VideoContentLayoutFragment : BaseFragment() {
     private fun setVideoPlayBackList() {
 
         if (mVideoItemModelList.isNotEmpty()) {
-            var videoPlayBackIndex = mCurrentVideoItemIndex
-            // The player list built below holds only coded items, so from adLimit (6) on, one ad
-            // row is assumed to sit before the current item and the index is shifted down by one.
-            // For example, list index 7 becomes playlist index 6.
+            var videoPlayBackIndex = mVideoItemModelList.take(mCurrentVideoItemIndex).count { it.code != null }
+            // The player list built below holds only coded items, so the index counts the coded
+            // items before the current one. The extra shift below applies only when hasDFP is 1.
             if (mCurrentVideoItemIndex >= adLimit && hasDFP == 1 ) {
                 videoPlayBackIndex -= 1
             }
