@@ -132,6 +132,7 @@ class VideoListContentFragment : BaseFragment(){
         // The read set is loaded before the first request, so the first bind already shows read
         // and unread title styles.
         initVideoCodeHaveReadSet()
+        mVideoItemModelList.clear()
         setVideoListRequestByType()
     }
 
@@ -246,8 +247,7 @@ class VideoListContentFragment : BaseFragment(){
 
         mBaseRequestApiModel.param = mBaseRequestApiParamModel
 
-        // The completion runs on the OkHttp callback thread, so the header and adapter updates it
-        // triggers post to the UI thread themselves.
+        // The completion runs on the UI thread, right after the new items are added to the list.
         getVideoListData {
             when(mProgramMenuModelType.uppercase()){
                 "ALL" -> {
@@ -287,9 +287,11 @@ class VideoListContentFragment : BaseFragment(){
                         mCurrentCount = videoListDataModel.current_count
                         // Items are only appended, never cleared, so a pull-to-refresh that resets
                         // paging to 1 adds the first page again on top of the items already shown.
-                        videoListDataModel.list?.let{ mVideoItemModelList.addAll(it) }
+                        mBaseFragmentActivity.runOnUiThread {
+                            videoListDataModel.list?.let{ mVideoItemModelList.addAll(it) }
 
-                        completedCallback()
+                            completedCallback()
+                        }
                     }
                 }
             }
