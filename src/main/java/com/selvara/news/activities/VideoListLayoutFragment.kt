@@ -141,7 +141,7 @@ class VideoListLayoutFragment: BaseFragment()
                             clear()
                             addAll(it)
 
-                            if(any())
+                            if(any() && isAdded)
                             {
                                 // Update the Firebase screen name with the first menu name
                                 baseSetFireBaseCurrentScreen(R.string.fbaVideoListTrackName, get(0).name!!)
@@ -238,6 +238,6 @@ class VideoListLayoutFragment: BaseFragment()
      */
     fun notifyViewPagerUpdate()
     {
-        (mVideoListViewPagerAdapter!!.getItem(mCurrentViewPagerPosition) as VideoListContentFragment).notifyVideoHaveReadCodeUpdate()
+        (mVideoListViewPagerAdapter!!.instantiateItem(mVideoListViewPager, mCurrentViewPagerPosition) as VideoListContentFragment).notifyVideoHaveReadCodeUpdate()
     }
 }
