@@ -63,9 +63,9 @@ class YoutubeIFramePlayerFragment : Fragment() {
     }
 
     private fun initYouTubePlayerView() {
-        // Registering the view as a lifecycle observer lets it follow the fragment's lifecycle
+        // Registering the view as a lifecycle observer lets it follow the fragment view's lifecycle
         // without manual calls.
-        lifecycle.addObserver(youTubePlayerView)
+        viewLifecycleOwner.lifecycle.addObserver(youTubePlayerView)
 
         val listener: YouTubePlayerListener = object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
