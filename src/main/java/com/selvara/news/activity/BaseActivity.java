@@ -310,8 +310,11 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
                                 Log.e(TAG, "setOnItemClickListener");
 
                                 // Clicks on the header also reach this listener; the header map
-                                // has no "keyword" key, so toString() throws.
+                                // has no "keyword" key, so such clicks are ignored.
                                 HashMap<String, Object> item = listAdapter.getItem(position);
+                                if (item.get("keyword") == null) {
+                                    return;
+                                }
                                 startActivity(new Intent(context, SearchActivity.class).putExtra("query", item.get("keyword").toString()));
                                 listPopupWindow.dismiss();
                             }
