@@ -15,7 +15,6 @@ import com.selvara.news.tools.OkHttpAsyncTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.ExecutionException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,17 +45,11 @@ public class ChannelActivity extends BaseActivity {
         // video is used.
         video = getIntent().hasExtra("video")?(HashMap<String, Object>) getIntent().getSerializableExtra("video"):null;
 
-        try {
-            // The program list URL is filled in from the "youtube_uname" extra.
-            String program_url = getString(R.string.api_program_list,getIntent().getStringExtra("youtube_uname"));
-            // get() blocks onCreate until the download finishes, but the list is filled later in
-            // onPostExecute.
-            new DownloadProgramData(context,program_url).execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
+        // The program list URL is filled in from the "youtube_uname" extra.
+        String program_url = getString(R.string.api_program_list,getIntent().getStringExtra("youtube_uname"));
+        // The download runs in the background and the list is filled later in
+        // onPostExecute.
+        new DownloadProgramData(context,program_url).execute();
     }
 
     @Override
@@ -120,6 +113,8 @@ public class ChannelActivity extends BaseActivity {
                             // The first video becomes the program header when none was passed in
                             if (video == null) {
                                 video = item;
+                            }
+                            if (recyclerViewAdapter.getItemCount() == 0) {
                                 data.put("video",video);
                                 recyclerViewAdapter.addItem(data);
                             }
