@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity {
 
                 // This reads pagerMain, which only exists after DownloadTabTitle has finished, so
                 // the requested tab is applied here only if the category download completed first.
-                if (getIntent().hasExtra("position")) {
+                if (pagerMain != null && getIntent().hasExtra("position")) {
                     pagerMain.setCurrentItem(
                             getIntent().getIntExtra("position", 0),
                             true
