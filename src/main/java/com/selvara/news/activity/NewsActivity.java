@@ -265,6 +265,9 @@ public class NewsActivity extends BaseActivity {
 											public void onCompleted(
 													JSONObject object,
 													GraphResponse response) {
+												if (object == null) {
+													return;
+												}
 
 												// optString yields "" for a field the user did not
 												// grant, e.g. email, so the vote is then sent with
