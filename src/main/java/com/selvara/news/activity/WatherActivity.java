@@ -14,7 +14,6 @@ import com.selvara.news.tools.OkHttpAsyncTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.ExecutionException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,21 +46,13 @@ public class WatherActivity extends BaseActivity {
 		container.setLayoutManager(new LinearLayoutManager(context));
 		container.setAdapter(recyclerViewAdapter);
 
-		try {
-			HashMap<String,Object> item = new HashMap<>();
-			item.put("new_type","wather_title");
-			recyclerViewAdapter.addItem(item);
+		HashMap<String,Object> item = new HashMap<>();
+		item.put("new_type","wather_title");
+		recyclerViewAdapter.addItem(item);
 
-			// get() blocks onCreate until the weather data is in, so its row is added before the
-			// news download starts and keeps its place above the news.
-			new DownloadWatherData(context, getString(R.string.api_weather_data, "0", "0", "all", "")).execute().get();
-			new DownloadNewsData(context, getString(R.string.api_weather_news)).execute();
-
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		} catch (ExecutionException e) {
-			e.printStackTrace();
-		}
+		// The news download starts once the weather data is in, so the weather row is added
+		// before the news and keeps its place above it.
+		new DownloadWatherData(context, getString(R.string.api_weather_data, "0", "0", "all", "")).execute();
 
 		app.trackScreenView(getString(R.string.com_selvara_news_activity_WatherActivity));
 	}
@@ -108,6 +99,7 @@ public class WatherActivity extends BaseActivity {
 				recyclerViewAdapter.addItem(item);
 
 			}
+			new DownloadNewsData(context, getString(R.string.api_weather_news)).execute();
 		}
 	}
 
