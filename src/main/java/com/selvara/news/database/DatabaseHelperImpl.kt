@@ -5,7 +5,9 @@ import kotlinx.coroutines.withContext
 
 class DatabaseHelperImpl(private val appDatabase: AppDatabase) : DatabaseHelper {
     override suspend fun insert(search_history: SearchHistoryEntity) {
-        appDatabase.searchHistoryDao().insert(search_history)
+        withContext(Dispatchers.IO) {
+            appDatabase.searchHistoryDao().insert(search_history)
+        }
     }
 
     /**
