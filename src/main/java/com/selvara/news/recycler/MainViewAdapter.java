@@ -176,13 +176,13 @@ public class MainViewAdapter extends RecyclerView.Adapter<MainViewAdapter.ViewHo
                 }
                 LinearLayout container = (LinearLayout)holder.itemView.findViewById(R.id.container);
 
+                // Old sub-item rows are cleared first because holders are recycled. Without
+                // this, rows from an earlier item would pile up.
+                if(container != null && container.getChildCount() > 0){
+                    container.removeAllViews();
+                }
                 if(map.containsKey("sub")){
                     ArrayList<HashMap<String, Object>> sub = (ArrayList<HashMap<String, Object>>)map.get("sub");
-                    // Old sub-item rows are cleared first because holders are recycled. Without
-                    // this, rows from an earlier item would pile up.
-                    if(container.getChildCount() > 0){
-                        container.removeAllViews();
-                    }
                     for(int i = 0; i < sub.size(); i++){
                         final HashMap<String, Object> sub_map = sub.get(i);
                         TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_list_dot, null);
@@ -206,6 +206,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<MainViewAdapter.ViewHo
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(holder.itemView.getContext());
                 // Cities are laid out two per row. For 5 entries this gives rows (0,1), (2,3) and
                 // (4,-), and the last row fills only text1 and icon1.
+                containerWather.removeAllViews();
                 for(int i = 0; i < list_wather.size(); i+=2){
                     View view = LayoutInflater.from(containerWather.getContext()).inflate(R.layout.content_wather, null);
                     TextView text1 = (TextView)view.findViewById(R.id.text1);
@@ -229,14 +230,14 @@ public class MainViewAdapter extends RecyclerView.Adapter<MainViewAdapter.ViewHo
                         setLocaleWather(prefs, holder, map_wather);
                     }
 
-                    // containerWather is never cleared, so rebinding a recycled holder adds a
-                    // second set of rows.
+                    // containerWather is cleared before the loop, so rebinding a recycled holder
+                    // does not add a second set of rows.
                     containerWather.addView(view);
                 }
                 break;
             case 5:
-                // Without a non-empty "ad_img" no click listener is set. A recycled holder can
-                // then keep the previous image and listener.
+                // Without a non-empty "ad_img" no click listener is set, and the image and
+                // listener of a recycled holder are cleared.
                 if(map.containsKey("ad_img") && !map.get("ad_img").toString().isEmpty()){
                     Glide.with(mContext).load(map.get("ad_img").toString()).into(cover);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -248,6 +249,9 @@ public class MainViewAdapter extends RecyclerView.Adapter<MainViewAdapter.ViewHo
                             );
                         }
                     });
+                }else{
+                    Glide.with(mContext).load((String) null).into(cover);
+                    holder.itemView.setOnClickListener(null);
                 }
                 break;
             case 8:
