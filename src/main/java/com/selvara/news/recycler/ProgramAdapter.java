@@ -49,15 +49,15 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         FragmentTransaction ft = mFragmentManager.beginTransaction();
-        // A fragment is added only on the first bind of a position; later binds commit an empty
-        // transaction.
-        if (!cache.containsKey(position)) {
+        // A fragment is placed when a position is first bound or when this row's view is bound to
+        // a different position; other binds commit an empty transaction.
+        if (!cache.containsKey(position) || holder.mBoundPosition != position) {
             ProgramFragment df = new ProgramFragment();
-            // The fragment goes into R.id.fragment_container found through the fragment manager's
-            // host, not necessarily the holder's own view, and the tag is empty, so it cannot be
-            // told apart by tag.
-            ft.add(R.id.fragment_container, ProgramFragment.newInstance(mList.get(position)), "");
+            // The fragment goes into this row's own container, which has a unique id, and the tag
+            // is empty, so it cannot be told apart by tag.
+            ft.replace(holder.mContainerId, ProgramFragment.newInstance(mList.get(position)), "");
             cache.put(position, true);
+            holder.mBoundPosition = position;
         }
         ft.commit();
     }
@@ -68,9 +68,14 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
+        final int mContainerId;
+        int mBoundPosition = RecyclerView.NO_POSITION;
 
         public ViewHolder(View itemView) {
             super(itemView);
+            View container = itemView.findViewById(R.id.fragment_container);
+            container.setId(View.generateViewId());
+            mContainerId = container.getId();
         }
     }
 }
