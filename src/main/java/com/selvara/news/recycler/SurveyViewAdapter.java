@@ -216,6 +216,7 @@ public class SurveyViewAdapter extends RecyclerView.Adapter<SurveyViewAdapter.Vi
 
                                                     JSONObject vote_object = null;
 
+                                                    if(object != null)
                                                     try
                                                     {
                                                         HashMap<String,Object> item = (HashMap)checked.getTag();
