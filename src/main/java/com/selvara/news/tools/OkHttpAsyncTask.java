@@ -96,6 +96,11 @@ public abstract class OkHttpAsyncTask extends AsyncTask {
 
         Response response = client.newCall(request).execute();
 
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected HTTP status " + response.code());
+        }
+
         return response.body().string();
     }
 
