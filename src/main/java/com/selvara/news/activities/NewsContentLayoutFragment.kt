@@ -952,6 +952,8 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                 // as the site and stays in this WebView.
                 when ("https://m2.media-portal.example".contains(this, true)) {
                     true -> {
+                        // A site page that is not an article loads in this WebView as it is.
+                        if (currentUri.path?.contains("/News/Article/", true) != true) return false
                         // The text after the last "/" is taken as the news code. For a URL that
                         // ends in "/", it is empty and nothing loads, but the method still returns
                         // true.
