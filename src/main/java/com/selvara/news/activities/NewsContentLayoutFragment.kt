@@ -365,7 +365,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                                         // Only the first ad entry is used. Any others are ignored.
                                         val dfpData = it[0]
                                         /// 確認第一個廣告是否要打UI出來
-                                        if (dfpData.show == "Y") {
+                                        if (dfpData.show == "Y" && dfpData.code != null) {
                                             isAdRequested = true
                                             /// 建立廣告Layout物件
                                             val publisherAdView =
