@@ -129,16 +129,20 @@ class NewsListLargeRecyclerViewAdapter(
     }
 
     private fun renderDFPContent(adFrameLayout: FrameLayout, item: BaseNewsListItemModel) {
-        // A recycled ad holder that already holds an ad view only reloads that view. Otherwise a
+        // A recycled ad holder whose ad view has the item's code only reloads that view. Otherwise a
         // new view is built from the item's code, and it is added only once the ad has loaded.
-        if (adFrameLayout.childCount > 0) {
-            (adFrameLayout.getChildAt(0) as? AdManagerAdView)?.let {
-                Generic.createPublisherAdRequest(it)
+        val currentAdView = adFrameLayout.tag as? AdManagerAdView
+        if (currentAdView != null && currentAdView.adUnitId == item.code) {
+            if (currentAdView.parent === adFrameLayout) {
+                Generic.createPublisherAdRequest(currentAdView)
             }
         } else {
+            adFrameLayout.removeAllViews()
+            adFrameLayout.tag = null
             item.code?.let { adUnitCode ->
                 AdManagerAdView(mContext).apply {
                     adUnitId = adUnitCode
+                    adFrameLayout.tag = this
 
                     // Each size string is split on "x", so "300x250" gives AdSize(300, 250).
                     item.dfp_size?.map { sizeStr ->
@@ -150,10 +154,14 @@ class NewsListLargeRecyclerViewAdapter(
                     }
 
                     Generic.createPublisherAdRequest(this) { isLoaded, _ ->
-                        if (isLoaded) {
-                            adFrameLayout.addView(this)
+                        if (adFrameLayout.tag === this) {
+                            if (isLoaded) {
+                                adFrameLayout.addView(this)
 
-                            adFrameLayout.visibility = View.VISIBLE
+                                adFrameLayout.visibility = View.VISIBLE
+                            } else {
+                                adFrameLayout.tag = null
+                            }
                         }
                     }
                 }
