@@ -294,9 +294,8 @@ class TopicEventsListLayoutFragment : BaseFragment() {
         }
 
         override fun getItemCount(): Int {
-            // The row count comes from the server's current_count, not from the list size, so a
-            // current_count larger than the stored list makes onBindViewHolder index past the end.
-            return mCurrentCount
+            // The row count comes from the server's current_count, capped at the list size.
+            return minOf(mCurrentCount, mTopicEventsItemModelList.size)
         }
 
         override fun onCreateViewHolder(

@@ -876,7 +876,7 @@ class VideoContentLayoutFragment : BaseFragment() {
         }
 
         override fun getItemCount(): Int {
-            return mCurrentCount
+            return minOf(mCurrentCount, mVideoItemModelList.size)
         }
     }
 }
