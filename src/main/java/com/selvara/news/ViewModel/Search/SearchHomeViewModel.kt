@@ -1,5 +1,6 @@
 package com.selvara.news.ViewModel.Search
 
+import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,6 +14,7 @@ import com.selvara.news.Parameter.Search.SearchListParameter
 import com.selvara.news.Response.Search.SearchHotKeyResponse
 import com.selvara.news.Response.Search.SearchListResponse
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,6 +64,7 @@ class SearchHomeViewModel(val repository: ISearchRepository) : ViewModel() {
         lifercycle.lifecycleScope.launch {
             _isLoading.value = true
             // Fetch off the main thread, then publish the result on the main thread
+            try {
             withContext(Dispatchers.IO) {
             val searchRequestBody = SearchListParameter(
                 "search_list",
@@ -73,6 +76,11 @@ class SearchHomeViewModel(val repository: ISearchRepository) : ViewModel() {
         }
             // Runs back on the main thread, where LiveData.value must be set.
             _searchListResponse.value = searchListResponse
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("SearchHomeViewModel", "Search list request failed", e)
+            }
             _isLoading.value = false
         }
     }
