@@ -64,6 +64,9 @@ public class PlaceholderSurvey extends Fragment{
                     new GraphRequest.GraphJSONObjectCallback() {
                         @Override
                         public void onCompleted(JSONObject object, GraphResponse response) {
+                                if (object == null) {
+                                    return;
+                                }
                                 try {
                                     // A missing "title" argument becomes "" here. The logged-out
                                     // branch below has no such fallback.
