@@ -326,7 +326,7 @@ class NewsListContentFragment : BaseFragment() {
                             response,
                             mBaseRequestApiModel.request!!,
                             NewsListResponseModel::class.java
-                        )?.also { newsListDataModel ->
+                        )?.also { newsListDataModel -> mBaseFragmentActivity.runOnUiThread {
                             mTotalCount = newsListDataModel.total_count
                             mCurrentCount = newsListDataModel.current_count
                             newsListDataModel.list?.also {
@@ -335,7 +335,7 @@ class NewsListContentFragment : BaseFragment() {
                                     addAll(it)
                                 }
                             }
-                        }
+                        } }
                         
                     }
                     

@@ -249,7 +249,7 @@ class NewsListLayoutFragment : BaseFragment() {
                             NewsFlashResponseModel::class.java
                         ) as ArrayList<BaseNewsListItemModel>?
                         newsFlashResponseList?.let { newsFlashList ->
-                            if (newsFlashList.any()) {
+                            if (newsFlashList.any()) mBaseFragmentActivity.runOnUiThread {
                                 // The old list is replaced only when the new response has items;
                                 // an empty or null result keeps the previous flash list.
                                 mFlashDataModelList.clear()
