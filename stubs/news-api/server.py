@@ -8,6 +8,9 @@
 #   GET  anything else             a small HTML page (article pages show the article's title)
 #   GET  /__requests               JSON list of the requests received so far (for tests)
 #   POST /__reset                  clears that list
+#   POST /__fail                   JSON list of the API request names whose calls get no answer
+#                                  from now on (the connection closes, as on a network failure);
+#                                  an empty list ends that (for tests)
 #   POST /__latest_version         replaces the latest_version data with the JSON body (for tests)
 import argparse
 import datetime
@@ -30,6 +33,7 @@ import aws  # noqa: E402
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 LOG, LOG_LOCK = [], threading.Lock()
+FAILING = set()
 
 
 def tiny_png(name, w=32, h=18):
@@ -107,6 +111,10 @@ class Handler(BaseHTTPRequestHandler):
             with LOG_LOCK:
                 LOG.clear()
             return self.send(200, {"cleared": True})
+        if path == "/__fail" and method == "POST":
+            FAILING.clear()
+            FAILING.update(json.loads(body.decode("utf-8")))
+            return self.send(200, sorted(FAILING))
         if path == "/__latest_version" and method == "POST":
             self.api.misc["latest_version"] = json.loads(body.decode("utf-8"))
             return self.send(200, self.api.misc["latest_version"])
@@ -117,6 +125,8 @@ class Handler(BaseHTTPRequestHandler):
         if amazon and method == "POST":
             status, payload, ctype = self.aws_call(amazon, body, entry)
             entry["answer"] = payload
+        elif api and api.group(1) in FAILING:
+            status, payload, entry["name"] = None, None, api.group(1)
         elif api:
             status, payload = self.api_call(method, api.group(1), body, entry)
             entry["result"] = payload["result"]
@@ -130,6 +140,9 @@ class Handler(BaseHTTPRequestHandler):
         with LOG_LOCK:   # recorded before answering, so a test sees it as soon as it has the reply
             entry["seq"] = len(LOG) + 1
             LOG.append(entry)
+        if status is None:
+            self.close_connection = True
+            return
         self.send(status, payload, ctype)
 
     def aws_call(self, amazon, body, entry):

@@ -87,4 +87,32 @@ class AdsTest {
             TestDevice.shownWebView(pager)?.let { shadowOf(it).lastLoadedUrl } == "https://m2.media-portal.example/News/Article/N008?lang=zh-tw"
         })
     }
+
+    @Test
+    fun anArticleAdRequestThatFailsIsMadeAgainOnTheNextPage() {
+        TestDevice.standInFails("full_screen_dfp_show")
+        try {
+            val main = TestDevice.startMainActivity()
+            // the launcher's ad is closed first: while a full-screen ad shows, no other is asked for
+            assertTrue(TestDevice.idleUntil { fullScreenAd(main) != null })
+            fullScreenAd(main)!!.requireView().findViewById<View>(R.id.closeDfpFontTv).performClick()
+            assertTrue(TestDevice.idleUntil { fullScreenAd(main) == null })
+            val list = TestDevice.currentScreen(main) as NewsListLayoutFragment
+            assertTrue(TestDevice.showNewsCategory(list, 2))
+            assertTrue(TestDevice.idleUntil { TestDevice.newsRowTitled(main, "Summit ends with climate pledge") != null })
+            val asked = TestDevice.standInRequests("full_screen_dfp_show").size
+            TestDevice.newsRowTitled(main, "Summit ends with climate pledge")!!.performClick()
+            assertTrue(TestDevice.idleUntil { TestDevice.currentScreen(main) is NewsContentLayoutFragment })
+            val content = TestDevice.currentScreen(main) as NewsContentLayoutFragment
+            assertTrue(TestDevice.idleUntil { TestDevice.standInRequests("full_screen_dfp_show").size > asked })
+            // the failed request (OkHttp's retries included) frees the ad lock ...
+            assertTrue(TestDevice.idleUntil { !content.fullScreenAdLock.isLocked })
+            val failed = TestDevice.standInRequests("full_screen_dfp_show").size
+            // ... so the next page asks again
+            content.requireView().findViewById<ViewPager>(R.id.newsContentViewPager).setCurrentItem(1, false)
+            assertTrue(TestDevice.idleUntil { TestDevice.standInRequests("full_screen_dfp_show").size > failed })
+        } finally {
+            TestDevice.standInFails()
+        }
+    }
 }

@@ -18,8 +18,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.selvara.news.Services.EbcFirebaseMessagingService
 import com.selvara.news.activities.MainActivity
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -84,12 +82,6 @@ class MainActionsTest {
     private fun shownDialog(message: String): AlertDialog? = ShadowDialog.getShownDialogs()
         .filterIsInstance<AlertDialog>()
         .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
-
-    /** The requests the news API stand-in received, named [name]. */
-    private fun standInRequests(name: String): List<JSONObject> {
-        val log = JSONArray(URL("http://api2.newsapp.example/__requests").readText())
-        return (0 until log.length()).map { log.getJSONObject(it) }.filter { it.optString("name") == name }
-    }
 
     @Test
     fun drawerSwitchesKeepTheirSettingSayItAndPushesFollowIt() {
@@ -157,8 +149,8 @@ class MainActionsTest {
             assertTrue(isCustomTab(it))
             assertEquals("https://www.media-portal.example/newsletter", it.dataString)
         }
-        assertTrue(TestDevice.idleUntil { standInRequests("operational_record").isNotEmpty() })
-        val record = standInRequests("operational_record").last()
+        assertTrue(TestDevice.idleUntil { TestDevice.standInRequests("operational_record").isNotEmpty() })
+        val record = TestDevice.standInRequests("operational_record").last()
         val params = record.getJSONObject("params")
         assertEquals(listOf("TA01", "click", "ad"), listOf("code", "type", "kind").map { params.getString(it) })
         assertEquals("SUCCESS", record.getString("result"))
@@ -192,9 +184,9 @@ class MainActionsTest {
         try {
             standInLatestVersion("""{"version_code": 106, "version_name": "4.3.3", "show_prompt": "Y", "forced_update": "N"}""")
             val message = RuntimeEnvironment.getApplication().getString(R.string.DiscoverNewVersionMessage)
-            val asked = standInRequests("latest_version").size
+            val asked = TestDevice.standInRequests("latest_version").size
             var main = TestDevice.startMainActivity()
-            assertTrue(TestDevice.idleUntil { standInRequests("latest_version").size > asked })
+            assertTrue(TestDevice.idleUntil { TestDevice.standInRequests("latest_version").size > asked })
             TestDevice.idleUntil(1_000) { false }
             assertEquals(null, shownDialog(message))
             main.finish()

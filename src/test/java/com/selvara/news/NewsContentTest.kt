@@ -63,4 +63,23 @@ class NewsContentTest {
         overlay(main)!!.requireView().findViewById<View>(R.id.restrictedOverlayNoButton).performClick()
         assertTrue(TestDevice.idleUntil { TestDevice.currentScreen(main) is NewsListLayoutFragment && overlay(main) == null })
     }
+
+    @Test
+    fun aSiteLinkOpensInTheArticleOnlyWhenItIsAnArticle() {
+        val main = TestDevice.startMainActivity()
+        assertTrue(TestDevice.idleUntil { TestDevice.newsRowTitled(main, "Mayor unveils new metro line plan") != null })
+        TestDevice.newsRowTitled(main, "Mayor unveils new metro line plan")!!.performClick()
+        assertTrue(TestDevice.idleUntil { TestDevice.currentScreen(main) is NewsContentLayoutFragment })
+        val pager = TestDevice.currentScreen(main)!!.requireView().findViewById<ViewPager>(R.id.newsContentViewPager)
+        assertTrue(TestDevice.idleUntil { TestDevice.shownWebView(pager)?.let { shadowOf(it).lastLoadedUrl } == article("N002") })
+        val web = TestDevice.shownWebView(pager)!!
+        val client = shadowOf(web).webViewClient
+
+        // a category page of the site is no article: the WebView loads it as it is
+        assertEquals(false, client.shouldOverrideUrlLoading(web, "https://m2.media-portal.example/News/Category/politics"))
+        assertEquals(article("N002"), shadowOf(web).lastLoadedUrl)
+        // an article link of the site opens that article in the app
+        assertEquals(true, client.shouldOverrideUrlLoading(web, "https://m2.media-portal.example/News/Article/N001"))
+        assertEquals(article("N001"), shadowOf(web).lastLoadedUrl)
+    }
 }

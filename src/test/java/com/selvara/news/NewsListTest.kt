@@ -81,4 +81,17 @@ class NewsListTest {
         val preferences = main.getSharedPreferences("EBC_NEWS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
         assertTrue(TestDevice.idleUntil { preferences.getStringSet("NEWSCODE_HAVE_READ", null) == setOf("N002") })
     }
+
+    @Test
+    fun theListStillLoadsWhenTheSliderRequestFails() {
+        TestDevice.standInFails("news_slider_list")
+        try {
+            val list = TestDevice.currentScreen(TestDevice.startMainActivity()) as NewsListLayoutFragment
+            // with no slider, nothing is left out of Politics: its list begins with the slider's N001
+            assertTrue(TestDevice.idleUntil { titleViews(list, 0).isNotEmpty() })
+            assertEquals("Legislature passes annual budget bill", titleViews(list, 0).first().text.toString())
+        } finally {
+            TestDevice.standInFails()
+        }
+    }
 }

@@ -21,7 +21,11 @@ import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.io.OutputStream
 import java.security.Key
 import java.security.KeyStoreSpi
@@ -139,6 +143,21 @@ object TestDevice {
     fun shownWebView(pager: ViewPager): WebView? =
         (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX }
             ?.findViewById(R.id.baseWebView)
+
+    /** The requests the news API stand-in received, named [name]. */
+    fun standInRequests(name: String): List<JSONObject> {
+        val log = JSONArray(URL("http://api2.newsapp.example/__requests").readText())
+        return (0 until log.length()).map { log.getJSONObject(it) }.filter { it.optString("name") == name }
+    }
+
+    /** Makes the stand-in answer none of the API calls named [names] (none at all: fails nothing). */
+    fun standInFails(vararg names: String) {
+        val connection = URL("http://api2.newsapp.example/__fail").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(JSONArray(names).toString().toByteArray()) }
+        check(connection.responseCode == 200)
+    }
 
     /** The texts of the shown TextViews under [view], in layout order. */
     fun visibleTexts(view: View): List<String> = when {
