@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Ads (issues 17, 24): the ad stand-in fills every load with a placeholder, so the app's own ad code runs. */
+/** Ads: the ad stand-in fills every load with a placeholder, so the app's own ad code runs. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private fun fullScreenAd(main: MainActivity): FullScreenDfpFragment? =

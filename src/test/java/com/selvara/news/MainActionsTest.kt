@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** The main screen's own actions (issue 10): the drawer, the version check, back at the root. */
+/** The main screen's own actions: the drawer, the version check, back at the root. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MainActionsTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Reading an article (issue 5): opened from the News list, over the stand-in's items (stubs/news-api/data). */
+/** Reading an article: opened from the News list, over the stand-in's items (stubs/news-api/data). */
 @RunWith(RobolectricTestRunner::class)
 class NewsContentTest {
     private fun article(code: String) = "https://m2.media-portal.example/News/Article/$code?lang=zh-tw"

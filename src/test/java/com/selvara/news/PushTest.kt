@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Push notifications (issues 10, 19): Firebase set up from the manifest at start, a message handed to the app's service, the token registered with SNS. */
+/** Push notifications: Firebase set up from the manifest at start, a message handed to the app's service, the token registered with SNS. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private fun <T : View> find(view: View, type: Class<T>): T? = when {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Listening to an article (issue 18): the secondary toolbar's speech button over the item's speech_path. */
+/** Listening to an article: the secondary toolbar's speech button over the item's speech_path. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechTest {
     /** The article screen's player (BaseFragment keeps it to itself). */

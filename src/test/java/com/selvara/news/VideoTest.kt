@@ -99,7 +99,7 @@ class VideoTest {
             videoRows(panelContent(main)).map { it.second })
         assertEquals("Morning News 5/19", panelTitle(main))
         assertTrue(main.mMainDraggablePanel.isMaximized)
-        // the playlist's header shows the program's ad (issue 17)
+        // the playlist's header shows the program's ad
         assertTrue(TestDevice.idleUntil {
             panelContent(main)?.findViewById<FrameLayout>(R.id.videoContentHeaderAdFrameLayout)?.getChildAt(0) is AdManagerAdView
         })
