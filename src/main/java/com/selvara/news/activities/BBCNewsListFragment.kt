@@ -141,7 +141,7 @@ class BBCNewsListFragment : BaseFragment() {
         parameter.param = params
         // The shared parameter and params objects are mutated before each call. Overlapping
         // refreshes send the same instance.
-        OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity as Activity, "https://api.example/api/MobileApi/BBC_NEWS_LIST", parameter, mBaseLoadingProgressBar, object : Callback {
+        OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity, "https://api.example/api/MobileApi/BBC_NEWS_LIST", parameter, mBaseLoadingProgressBar, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 completedCallback()
             }
@@ -247,7 +247,7 @@ class BBCNewsListFragment : BaseFragment() {
                     if (it.uppercase() == "Y") {
                         bbcNewsItemModel.url?.takeIf { it.isNotBlank() }?.let { url ->
                             Generic.openChromeCustomTabs(
-                                    context = mBaseFragmentActivity as Context,
+                                    context = mBaseFragmentActivity,
                                     url = url,
                             )
 
@@ -297,7 +297,7 @@ class BBCNewsListFragment : BaseFragment() {
             // within its size.
             val bbcNewsItemModel = bbcNewsItemList[position];
             Generic.setImageViewByPicasso(
-                    context = mBaseFragmentActivity as Context,
+                    context = mBaseFragmentActivity,
                     imageView = holder.mImageView,
                     url = bbcNewsItemModel.image,
                     errorResId = R.mipmap.image_default
@@ -312,7 +312,7 @@ class BBCNewsListFragment : BaseFragment() {
             } else {
                 holder.mItemFrameLayout.isVisible = true
                 Generic.setImageViewByPicasso(
-                        context = mBaseFragmentActivity as Context,
+                        context = mBaseFragmentActivity,
                         imageView = holder.mImageView,
                         url = bbcNewsItemModel.image,
                         errorResId = R.mipmap.image_default

@@ -205,7 +205,7 @@ abstract class BaseFragment : Fragment()
                 mPrimaryToolbarBroadcastImageButton = toolbar.findViewById(R.id.basePrimaryToolbarBroadcastImageButton)
                 mPrimaryToolbarSearchImageButton = toolbar.findViewById<ImageButton>(R.id.basePrimaryToolbarSearchImageButton).apply {
                     setOnClickListener {
-                        Generic.replaceFragment(mBaseFragmentActivity as FragmentActivity, R.id.mainContentFrameLayout, SearchMainLayoutFragment::class.java.name, false)
+                        Generic.replaceFragment(mBaseFragmentActivity, R.id.mainContentFrameLayout, SearchMainLayoutFragment::class.java.name, false)
                     }
                 }
 

@@ -94,7 +94,7 @@ class HistoricalPushListFragment : BaseFragment() {
     }
 
     private fun initComponents() {
-        mHistoricalPushListAdapter = NewsListRecyclerViewAdapter(mBaseFragmentActivity as FragmentActivity, NewsListKindEnum.HISTORICAL_PUSH)
+        mHistoricalPushListAdapter = NewsListRecyclerViewAdapter(mBaseFragmentActivity, NewsListKindEnum.HISTORICAL_PUSH)
 
         mRefreshLayout = binding.inBaseRecyclerviewF4f4f4Layout.baseRecyclerViewRefreshLayoutF4f4f4
 
@@ -128,7 +128,7 @@ class HistoricalPushListFragment : BaseFragment() {
 
         mBaseRequestApiModel.param = mBaseRequestApiParamModel
 
-        OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity as Activity, "https://api.newsapp.example/api/MobileApi/push_history_list", mBaseRequestApiModel, mLoadingProgressBar, object : Callback {
+        OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity, "https://api.newsapp.example/api/MobileApi/push_history_list", mBaseRequestApiModel, mLoadingProgressBar, object : Callback {
 
             override fun onResponse(call: Call, response: Response) {
                 // On an HTTP error or a network failure the callback never runs, so a started

@@ -142,7 +142,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
     override fun onDestroyView() {
         /// 儲存已開啟過的路徑
         Generic.putStringSetToPreferences(
-            activity = (mBaseFragmentActivity as Context),
+            activity = mBaseFragmentActivity,
             preferencesName = "EBC_NEWS_SHARED_PREFERENCES",
             preferencesSetKey = "NEWSCODE_HAVE_READ",
             stringSet = mNewsCodeHaveReadSet
@@ -254,7 +254,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                         if (isOpenLink) {
                             if (!currentFlashData.url.isNullOrBlank()) {
                                 Generic.openChromeCustomTabs(
-                                    (mBaseFragmentActivity as Context),
+                                    mBaseFragmentActivity,
                                     currentFlashData.url!!
                                 )
                             }
@@ -288,12 +288,12 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
             // With one item there is nothing to rotate, so no animation starts.
             if (mFlashDataModelList.size > 1) {
                 val centerToTopAnim = AnimationUtils.loadAnimation(
-                    (mBaseFragmentActivity as Context),
+                    mBaseFragmentActivity,
                     R.anim.news_flash_center_to_top_animation
                 )
 
                 val bottomToCenterAnim = AnimationUtils.loadAnimation(
-                    (mBaseFragmentActivity as Context),
+                    mBaseFragmentActivity,
                     R.anim.news_flash_bottom_to_center_animation
                 )
 
@@ -344,7 +344,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                     request = "full_screen_dfp_show"
                 }
 
-                OkHttpClientManager.postJsonRequestAsync((mBaseFragmentActivity as Activity),
+                OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity,
                     "https://api2.media-portal.example/api/MobileApi/full_screen_dfp_show",
                     requestApiModel,
                     object : Callback {
@@ -369,7 +369,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                                             isAdRequested = true
                                             /// 建立廣告Layout物件
                                             val publisherAdView =
-                                                AdManagerAdView((mBaseFragmentActivity as Context)).apply {
+                                                AdManagerAdView(mBaseFragmentActivity).apply {
                                                     dfpData.code?.let { code ->
                                                         /// 設定廣告碼
                                                         adUnitId = code
@@ -437,7 +437,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
      */
     private fun getNewsFlashData() {
         mBaseRequestApiModel.request = "news_flash"
-        OkHttpClientManager.postJsonRequestAsync((mBaseFragmentActivity as Activity),
+        OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity,
             "https://api2.media-portal.example/api/MobileApi/news_flash",
             mBaseRequestApiModel,
             object : Callback {
@@ -483,7 +483,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
 
         /// 取得已開啟過的路徑
         Generic.getStringSetByPreferences(
-            (mBaseFragmentActivity as Context),
+            mBaseFragmentActivity,
             "EBC_NEWS_SHARED_PREFERENCES",
             "NEWSCODE_HAVE_READ",
             HashSet()
@@ -493,7 +493,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
 
         /// 取得文字大小
         mIsTextZoomLarge = Generic.getBooleanByPreferences(
-            (mBaseFragmentActivity as Context),
+            mBaseFragmentActivity,
             "EBC_NEWS_SHARED_PREFERENCES",
             "IS_TEXT_SIZE_LARGE",
             false
@@ -703,12 +703,12 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                     Generic.getFragmentStringResources(this, R.string.appName)?.let {
                         /// 複製新聞連結到剪貼簿
                         Generic.copyTextToClipboard(
-                            (mBaseFragmentActivity as Context),
+                            mBaseFragmentActivity,
                             it,
                             shopLink
                         ) {
                             Toast.makeText(
-                                (mBaseFragmentActivity as Context),
+                                mBaseFragmentActivity,
                                 R.string.copyUrlPathSuccessMessage,
                                 Toast.LENGTH_LONG
                             ).show()
@@ -746,14 +746,14 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                     /// 取得App名稱
                     Generic.getFragmentStringResources(this, R.string.appName)?.let {
                         /// 分享新聞連結
-                        Generic.createTextShareAction((mBaseFragmentActivity as Context), it, shopLink)
+                        Generic.createTextShareAction(mBaseFragmentActivity, it, shopLink)
                     }
                 }
                 R.id.bottomMenuShopping -> {
                     /// 使用Chrome開啟購物連結
                     if (!mCurrentNewsInfoModel.shopLink.isNullOrBlank()) {
                         Generic.openChromeCustomTabs(
-                            (mBaseFragmentActivity as Context),
+                            mBaseFragmentActivity,
                             mCurrentNewsInfoModel.shopLink!!
                         )
                     }
@@ -811,7 +811,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
             val currentPush: Boolean = mNewsItemModelList[position].isPush ?: false
             /// 取得布局檔
             val contentView: View =
-                LayoutInflater.from(mBaseFragmentActivity as Context).inflate(R.layout.news_content_item, container, false)
+                LayoutInflater.from(mBaseFragmentActivity).inflate(R.layout.news_content_item, container, false)
             /// 設定目前內容View對象Tag值命名規則
             contentView.tag = String.format("viewPageContentView_%d", position)
             /// 取得WEBVIEW FRAME LAYOUT
@@ -877,7 +877,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
             // sendToTarget completes the open.
             if (resultMsg != null) {
                 /// 初始化Facebook登入WEBVIEW
-                val fbLoginWebView = WebView((mBaseFragmentActivity as Context)).apply {
+                val fbLoginWebView = WebView(mBaseFragmentActivity).apply {
                     Generic.setWebViewDefaultConfig(this)
                     // The popup shares this client, so its own close request comes back to
                     // onCloseWindow.
@@ -976,7 +976,7 @@ class NewsContentLayoutFragment : BaseFragment(), RestrictedOverlayListener {
                     }
                     else -> {
                         Generic.openChromeCustomTabs(
-                            (mBaseFragmentActivity as Context),
+                            mBaseFragmentActivity,
                             url
                         )
                     }

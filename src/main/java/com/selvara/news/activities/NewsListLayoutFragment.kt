@@ -149,7 +149,7 @@ class NewsListLayoutFragment : BaseFragment() {
     private fun requestLocationPermission() {
         // Any one granted permission is enough: fine or coarse location alone counts as granted.
         if(mRequestPermissionAry.any { singlePermission ->
-                ContextCompat.checkSelfPermission(mBaseFragmentActivity as Context, singlePermission) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(mBaseFragmentActivity, singlePermission) == PackageManager.PERMISSION_GRANTED
         }) {
             getNewsCategoryData()
         } else {
@@ -193,7 +193,7 @@ class NewsListLayoutFragment : BaseFragment() {
         requestApiModel.param = requestParamModel
 
         OkHttpClientManager.postJsonRequestAsync(
-            mBaseFragmentActivity as Activity,
+            mBaseFragmentActivity,
             "https://api.newsapp.example/api/MobileApi/news_category",
             mBaseRequestApiModel,
             mBaseLoadingProgressBar,
@@ -234,7 +234,7 @@ class NewsListLayoutFragment : BaseFragment() {
     private fun getNewsFlashData() {
         mBaseRequestApiModel.request = "news_flash"
         OkHttpClientManager.postJsonRequestAsync(
-            mBaseFragmentActivity as Activity,
+            mBaseFragmentActivity,
             "https://api.newsapp.example/api/MobileApi/news_flash",
             mBaseRequestApiModel,
             object : Callback {
@@ -297,14 +297,14 @@ class NewsListLayoutFragment : BaseFragment() {
                         // content page by code.
                         if(!currentNewsFlashObj.open_link.isNullOrBlank() && currentNewsFlashObj.open_link!!.uppercase() == "Y") {
                             if(!currentNewsFlashObj.url.isNullOrBlank()) {
-                                Generic.openChromeCustomTabs(mBaseFragmentActivity as Context, currentNewsFlashObj.url!!)
+                                Generic.openChromeCustomTabs(mBaseFragmentActivity, currentNewsFlashObj.url!!)
                             }
                         } else {
                             // code must be non-null here for every item not opened as a link, or
                             // this throws.
                             val newsContentFragment = NewsContentLayoutFragment.newInstance(currentNewsFlashObj.code!!, mFlashDataModelList)
                             Generic.replaceFragment(
-                                activity = mBaseFragmentActivity as FragmentActivity,
+                                activity = mBaseFragmentActivity,
                                 resId = R.id.mainContentFrameLayout,
                                 addFragmentObj = newsContentFragment,
                                 addFragmentToBackStackByName = NewsContentLayoutFragment::class.java.name,
@@ -329,8 +329,8 @@ class NewsListLayoutFragment : BaseFragment() {
 
             // A single flash item stays still; only two or more items start the rotation loop.
             if(mFlashDataModelList.size > 1) {
-                val newsFlashAnimationOUT = AnimationUtils.loadAnimation(mBaseFragmentActivity as Context, R.anim.news_flash_center_to_top_animation)
-                val newsFlashAnimationIN = AnimationUtils.loadAnimation(mBaseFragmentActivity as Context, R.anim.news_flash_bottom_to_center_animation)
+                val newsFlashAnimationOUT = AnimationUtils.loadAnimation(mBaseFragmentActivity, R.anim.news_flash_center_to_top_animation)
+                val newsFlashAnimationIN = AnimationUtils.loadAnimation(mBaseFragmentActivity, R.anim.news_flash_bottom_to_center_animation)
                 newsFlashAnimationOUT.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation?) {
                     }

@@ -192,7 +192,7 @@ class SearchMainLayoutFragment : BaseFragment() {
 
     private fun initHideKeyboardEvents() {
         Generic.setHideKeyboardOnViewTouch(
-            mBaseFragmentActivity as Activity, mSearchMainCoordinatorLayout,
+            mBaseFragmentActivity, mSearchMainCoordinatorLayout,
             object : ISoftKeyboardCallback {
                 override fun onHideSoftKeyboardCompleted() {
                     mIYoutubeDraggablePanelListener?.playYoutube()
@@ -319,7 +319,7 @@ class SearchMainLayoutFragment : BaseFragment() {
             request = "search_hotkey"
         }
         OkHttpClientManager.postJsonRequestAsync(
-            mBaseFragmentActivity as Activity,
+            mBaseFragmentActivity,
             "https://api2.example/api/MobileApi/search_hotkey",
             mBaseRequestApiModel,
             mBaseLoadingProgressBar,
@@ -368,7 +368,7 @@ class SearchMainLayoutFragment : BaseFragment() {
                 param = mBaseRequestApiParamModel.apply { code = keyword }
             }
             OkHttpClientManager.postJsonRequestAsync(
-                mBaseFragmentActivity as Activity,
+                mBaseFragmentActivity,
                 "https://api2.example/api/MobileApi/search_suggestion",
                 mBaseRequestApiModel,
                 object : Callback {

@@ -150,7 +150,7 @@ class SearchResultLayoutFragment : BaseFragment() {
 
         mBaseRequestApiModel.param = mBaseRequestApiParamModel
 
-        OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity as Activity, "https://api2.example/api/MobileApi/news_list", mBaseRequestApiModel, mLoadingProgressBar, object : Callback {
+        OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity, "https://api2.example/api/MobileApi/news_list", mBaseRequestApiModel, mLoadingProgressBar, object : Callback {
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {

@@ -424,7 +424,7 @@ class SpyEditFragment : BaseFragment() {
             toggleUploadingOverlay(true)
         }
 
-        OkHttpClientManager.postFormRequestAsync(mBaseFragmentActivity as Activity, "https://api2.newsapp.example/api/MobileApi/spill_submit", requestBody, object : Callback {
+        OkHttpClientManager.postFormRequestAsync(mBaseFragmentActivity, "https://api2.newsapp.example/api/MobileApi/spill_submit", requestBody, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.e(LOG_TAG, e.message ?: e.toString())
                 mBaseFragmentActivity.runOnUiThread { submitSpyEditCompleted(null) }

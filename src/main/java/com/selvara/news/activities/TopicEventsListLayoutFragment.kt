@@ -189,7 +189,7 @@ class TopicEventsListLayoutFragment : BaseFragment() {
         mBaseRequestApiModel.param = mBaseRequestApiParamModel
         // request api
         OkHttpClientManager.postJsonRequestAsync(
-            mBaseFragmentActivity as Activity,
+            mBaseFragmentActivity,
             "https://api.mobile-backend.example/api/MobileApi/topic_list",
             this.mBaseRequestApiModel,
             mBaseLoadingProgressBar,

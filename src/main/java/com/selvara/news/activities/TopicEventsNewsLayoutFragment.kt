@@ -156,7 +156,7 @@ class TopicEventsNewsLayoutFragment : BaseFragment() {
         //NewsListRecycler RecycleView
         mNewsRecyclerViewAdapter = SmartRecyclerAdapter(TopicEventsNewsAdapter())
         //NewsList RecommendRecycler Layout
-        mRecommendRecyclerViewAdapter = NewsListRecyclerViewAdapter((mBaseFragmentActivity as FragmentActivity),
+        mRecommendRecyclerViewAdapter = NewsListRecyclerViewAdapter(mBaseFragmentActivity,
             //Topic and Events use different recommend list kinds
             when (mTopicEventsRequestType) {
                 TopicEventsRequestTypeEnum.TOPIC -> NewsListKindEnum.TOPIC_RECOMMEND
@@ -175,7 +175,7 @@ class TopicEventsNewsLayoutFragment : BaseFragment() {
         //init RefreshLayout
         mBaseRecyclerViewRefreshLayout = binding.inBaseRecyclerviewF4f4f4Layout.baseRecyclerViewRefreshLayoutF4f4f4
         //init RecommendRecycler NewsList
-        mRecommendLayoutView = LayoutInflater.from((mBaseFragmentActivity as Context)).inflate(R.layout.topic_events_news_recommend_layout, mBaseRecyclerView, false)
+        mRecommendLayoutView = LayoutInflater.from(mBaseFragmentActivity).inflate(R.layout.topic_events_news_recommend_layout, mBaseRecyclerView, false)
         mRecommendRecyclerView = mRecommendLayoutView.findViewById(R.id.baseRecyclerView)
         mRecommendRecyclerView.apply {
             setHasFixedSize(true)
@@ -185,7 +185,7 @@ class TopicEventsNewsLayoutFragment : BaseFragment() {
         // The recommend title stays hidden until at least one recommended item has arrived.
         mRecommendTitleTextView.visibility = View.GONE
         //init Secondary BottomNavigationView
-        mSecondaryBottomNavigationView = (mBaseFragmentActivity as FragmentActivity).findViewById(R.id.secondaryBottomNavigationView)
+        mSecondaryBottomNavigationView = mBaseFragmentActivity.findViewById(R.id.secondaryBottomNavigationView)
         // The bottom navigation belongs to the activity, so changes made here, such as removing
         // bottomMenuMessage, persist beyond this fragment.
         mSecondaryBottomNavigationView.apply {
@@ -245,7 +245,7 @@ class TopicEventsNewsLayoutFragment : BaseFragment() {
 
             // The loading progress bar is passed only for the news request; the recommend request
             // is sent without one.
-            OkHttpClientManager.postJsonRequestAsync((mBaseFragmentActivity as Activity), "https://api.news.example/api/MobileApi/topic_news_list", this, baseProgressBar@ mBaseLoadingProgressBar, object : Callback {
+            OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity, "https://api.news.example/api/MobileApi/topic_news_list", this, baseProgressBar@ mBaseLoadingProgressBar, object : Callback {
                 override fun onResponse(call: Call, response: Response) {
                     if (response.isSuccessful) {
                         // A null parse result skips the count and list updates, but
@@ -306,7 +306,7 @@ class TopicEventsNewsLayoutFragment : BaseFragment() {
             }
 
             //call API
-            OkHttpClientManager.postJsonRequestAsync((mBaseFragmentActivity as Activity), "https://api.news.example/api/MobileApi/topic_recommend_list", mBaseRequestApiModel, object : Callback {
+            OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity, "https://api.news.example/api/MobileApi/topic_recommend_list", mBaseRequestApiModel, object : Callback {
                 override fun onResponse(call: Call, response: Response) {
                     if (response.isSuccessful) {
                         //parse data
@@ -367,22 +367,22 @@ class TopicEventsNewsLayoutFragment : BaseFragment() {
                     //分享：TYPE_TEXT
                     R.id.bottomMenuShare -> {
                         Generic.getFragmentStringResources(this@TopicEventsNewsLayoutFragment, R.string.appName)?.let {
-                            Generic.createTextShareAction((mBaseFragmentActivity as Context), it, urlPath)
+                            Generic.createTextShareAction(mBaseFragmentActivity, it, urlPath)
                         }
                     }
                     //複製：addToClipboard
                     R.id.bottomMenuCopy -> {
                         //show a toast once the url has been copied
                         Generic.getFragmentStringResources(this@TopicEventsNewsLayoutFragment, R.string.appName)?.let {
-                            Generic.copyTextToClipboard((mBaseFragmentActivity as Context), it, urlPath) {
-                                Toast.makeText((mBaseFragmentActivity as Context), R.string.copyUrlPathSuccessMessage, Toast.LENGTH_LONG).show()
+                            Generic.copyTextToClipboard(mBaseFragmentActivity, it, urlPath) {
+                                Toast.makeText(mBaseFragmentActivity, R.string.copyUrlPathSuccessMessage, Toast.LENGTH_LONG).show()
                             }
                         }
                     }
                     //購物連結：Intent.ACTION_VIEW
                     R.id.bottomMenuShopping -> {
                         if (!mTopicEventsListItemModel.shop_link.isNullOrBlank()) {
-                            Generic.openChromeCustomTabs(mBaseFragmentActivity as Context, mTopicEventsListItemModel.shop_link!!)
+                            Generic.openChromeCustomTabs(mBaseFragmentActivity, mTopicEventsListItemModel.shop_link!!)
                         }
                     }
                 }
@@ -413,7 +413,7 @@ class TopicEventsNewsLayoutFragment : BaseFragment() {
             //取得資料來源
             val itemModel = mTopicEventsNewsItemList[position]
             //Picasso load image
-            Generic.setImageViewByPicasso((mBaseFragmentActivity as Context), holder.mImageView, itemModel.image, R.mipmap.image_default)
+            Generic.setImageViewByPicasso(mBaseFragmentActivity, holder.mImageView, itemModel.image, R.mipmap.image_default)
             //text
             holder.mTitleTextView.text = itemModel.title
             holder.mDescriptionTextView.text = itemModel.description
@@ -437,14 +437,14 @@ class TopicEventsNewsLayoutFragment : BaseFragment() {
                 when {
                     //open_link "Y" with a url opens the page externally, otherwise the news content is shown
                     (mTopicEventsNewsItemModel.open_link?.uppercase() == "Y" && !mTopicEventsNewsItemModel.url.isNullOrBlank()) -> {
-                        Generic.openChromeCustomTabs((mBaseFragmentActivity as Context), mTopicEventsNewsItemModel.url!!)
+                        Generic.openChromeCustomTabs(mBaseFragmentActivity, mTopicEventsNewsItemModel.url!!)
                     }
                     // An item whose open_link is null ignores clicks; any other value opens the
                     // in-app news content, which requires a non-null code.
                     mTopicEventsNewsItemModel.open_link != null -> {
                         // The content fragment gets this item alone as its list, plus the matching
                         // content kind and the topic title.
-                        Generic.replaceFragment((mBaseFragmentActivity as FragmentActivity), R.id.mainContentFrameLayout, NewsContentLayoutFragment.newInstance(mTopicEventsNewsItemModel.code!!, arrayListOf(mTopicEventsNewsItemModel), when (mTopicEventsRequestType) {
+                        Generic.replaceFragment(mBaseFragmentActivity, R.id.mainContentFrameLayout, NewsContentLayoutFragment.newInstance(mTopicEventsNewsItemModel.code!!, arrayListOf(mTopicEventsNewsItemModel), when (mTopicEventsRequestType) {
                             TopicEventsRequestTypeEnum.TOPIC -> NewsContentKindEnum.TOPIC
                             TopicEventsRequestTypeEnum.EVENTS -> NewsContentKindEnum.EVENTS
                         }, mTopicEventsListItemModel.title!!), NewsContentLayoutFragment::class.java.name,

@@ -268,7 +268,7 @@ class VideoListContentFragment : BaseFragment(){
             else -> null
         }
 
-        postJsonRequestAsync(mBaseFragmentActivity as Activity, requestUrl!!, mBaseRequestApiModel, mBaseLoadingProgressBar, object: Callback{
+        postJsonRequestAsync(mBaseFragmentActivity, requestUrl!!, mBaseRequestApiModel, mBaseLoadingProgressBar, object: Callback{
             // A failed call does nothing here. The refresh animation is stopped only by
             // getVideoListDataCompleted, so after a failure it keeps running.
             override fun onFailure(call: Call, e: IOException) {

@@ -165,7 +165,7 @@ class NewsContentFragment : BaseFragment() {
             // The stored zoom defaults to the L size the first time. It is kept in memory and
             // written back only in onDestroyView, and only if the slider was moved.
             getPreferencesTextZoomSize = Generic.getStringByPreferences(
-                mBaseFragmentActivity as Context,
+                mBaseFragmentActivity,
                 "EBC_NEWS_SHARED_PREFERENCES",
                 "IS_TEXT_SIZE",
                 TextZoomPercentEnum.L.size
@@ -218,7 +218,7 @@ class NewsContentFragment : BaseFragment() {
     override fun onDestroyView() {
         if (hasPreferencesChanged) {
             Generic.putStringToPreferences(
-                mBaseFragmentActivity as Context,
+                mBaseFragmentActivity,
                 "EBC_NEWS_SHARED_PREFERENCES",
                 "IS_TEXT_SIZE",
                 getPreferencesTextZoomSize
@@ -313,7 +313,7 @@ class NewsContentFragment : BaseFragment() {
         }
 
         toolbarMoreHorizontalFontTv.setOnClickListener {
-            val menu = PopupMenu(mBaseFragmentActivity as Context, it)
+            val menu = PopupMenu(mBaseFragmentActivity, it)
             menu.menuInflater.inflate(R.menu.news_content_menu, menu.menu)
 
             // The share link is built from the current id, so after in-app navigation it points at
@@ -330,7 +330,7 @@ class NewsContentFragment : BaseFragment() {
 
                         shareTitle?.let {
                             Generic.createTextShareAction(
-                                mBaseFragmentActivity as Context,
+                                mBaseFragmentActivity,
                                 shareTitle,
                                 shareUrl
                             )
@@ -401,7 +401,7 @@ class NewsContentFragment : BaseFragment() {
         dfpViewModel.dfpResponse.observe(viewLifecycleOwner) { response ->
             response?.data?.let { formatData ->
                 if (formatData.show == "Y" && formatData.code.isNotBlank()) {
-                    mPublisherAdView = AdManagerAdView(mBaseFragmentActivity as Context).apply {
+                    mPublisherAdView = AdManagerAdView(mBaseFragmentActivity).apply {
                         adUnitId = formatData.code
                         formatData.size?.let { sizeList ->
                             setAdSizes(*sizeList.map { sizes ->
@@ -503,7 +503,7 @@ class NewsContentFragment : BaseFragment() {
                 null
             )
 
-        val dialog = BottomSheetDialog(mBaseFragmentActivity as Context)
+        val dialog = BottomSheetDialog(mBaseFragmentActivity)
         dialog.setContentView(dialogView!!)
 
         // 點選視窗以外不關閉
@@ -581,7 +581,7 @@ class NewsContentFragment : BaseFragment() {
 
             val url = view.hitTestResult.extra
             url?.let {
-                Generic.openChromeCustomTabs(mBaseFragmentActivity as Context, url)
+                Generic.openChromeCustomTabs(mBaseFragmentActivity, url)
             }
             return false
         }
@@ -705,7 +705,7 @@ class NewsContentFragment : BaseFragment() {
                         return false
                     }
                 } else {
-                    Generic.openChromeCustomTabs(mBaseFragmentActivity as Context, url)
+                    Generic.openChromeCustomTabs(mBaseFragmentActivity, url)
                 }
                 return true
             }
