@@ -52,7 +52,6 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
         // A fragment is placed when a position is first bound or when this row's view is bound to
         // a different position; other binds commit an empty transaction.
         if (!cache.containsKey(position) || holder.mBoundPosition != position) {
-            ProgramFragment df = new ProgramFragment();
             // The fragment goes into this row's own container, which has a unique id, and the tag
             // is empty, so it cannot be told apart by tag.
             ft.replace(holder.mContainerId, ProgramFragment.newInstance(mList.get(position)), "");
