@@ -3,7 +3,6 @@ package com.selvara.news.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -16,8 +15,6 @@ import com.selvara.news.enums.NewsListItemTypeEnum
 import com.selvara.news.enums.NewsListKindEnum
 import com.selvara.news.librarys.Generic
 import com.selvara.news.models.base.BaseNewsListItemModel
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.admanager.AdManagerAdView
 import java.util.Locale
 
 private const val LOG_TAG : String = "NewsListLargeRecyclerViewAdapter"
@@ -107,7 +104,7 @@ class NewsListLargeRecyclerViewAdapter(
 
         holder.mDfpBinding?.apply {
             // Render ads content
-            renderDFPContent(newsListItemAdFrameLayout, item)
+            renderDFPContent(mContext, newsListItemAdFrameLayout, item)
         }
     }
 
@@ -126,47 +123,6 @@ class NewsListLargeRecyclerViewAdapter(
      */
     fun initNewsCodeHaveReadSet(newsCodeHaveReadSet: HashSet<String>) {
         mNewsCodeHaveReadSet = newsCodeHaveReadSet
-    }
-
-    private fun renderDFPContent(adFrameLayout: FrameLayout, item: BaseNewsListItemModel) {
-        // A recycled ad holder whose ad view has the item's code only reloads that view. Otherwise a
-        // new view is built from the item's code, and it is added only once the ad has loaded.
-        val currentAdView = adFrameLayout.tag as? AdManagerAdView
-        if (currentAdView != null && currentAdView.adUnitId == item.code) {
-            if (currentAdView.parent === adFrameLayout) {
-                Generic.createPublisherAdRequest(currentAdView)
-            }
-        } else {
-            adFrameLayout.removeAllViews()
-            adFrameLayout.tag = null
-            item.code?.let { adUnitCode ->
-                AdManagerAdView(mContext).apply {
-                    adUnitId = adUnitCode
-                    adFrameLayout.tag = this
-
-                    // Each size string is split on "x", so "300x250" gives AdSize(300, 250).
-                    item.dfp_size?.map { sizeStr ->
-                        val sizeArray = sizeStr.split("x", ignoreCase = true)
-
-                        AdSize(sizeArray[0].toInt(), sizeArray[1].toInt())
-                    }?.toTypedArray()?.let {
-                        setAdSizes(*it)
-                    }
-
-                    Generic.createPublisherAdRequest(this) { isLoaded, _ ->
-                        if (adFrameLayout.tag === this) {
-                            if (isLoaded) {
-                                adFrameLayout.addView(this)
-
-                                adFrameLayout.visibility = View.VISIBLE
-                            } else {
-                                adFrameLayout.tag = null
-                            }
-                        }
-                    }
-                }
-            }
-        }
     }
 
     /**

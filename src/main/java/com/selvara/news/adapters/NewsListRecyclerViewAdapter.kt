@@ -1,5 +1,6 @@
 package com.selvara.news.adapters
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -117,7 +118,7 @@ class NewsListRecyclerViewAdapter(
 
         holder.mDfpBinding?.apply {
             // Render ads content
-            renderDFPContent(newsListItemAdFrameLayout, item)
+            renderDFPContent(mContext, newsListItemAdFrameLayout, item)
         }
     }
 
@@ -136,47 +137,6 @@ class NewsListRecyclerViewAdapter(
      */
     fun initNewsCodeHaveReadSet(newsCodeHaveReadSet: HashSet<String>) {
         mNewsCodeHaveReadSet = newsCodeHaveReadSet
-    }
-
-    private fun renderDFPContent(adFrameLayout: FrameLayout, item: BaseNewsListItemModel) {
-        // A recycled ad holder whose ad view has the item's code only reloads that view. Otherwise a
-        // new view is built from the item's code, and it is added only once the ad has loaded.
-        val currentAdView = adFrameLayout.tag as? AdManagerAdView
-        if (currentAdView != null && currentAdView.adUnitId == item.code) {
-            if (currentAdView.parent === adFrameLayout) {
-                Generic.createPublisherAdRequest(currentAdView)
-            }
-        } else {
-            adFrameLayout.removeAllViews()
-            adFrameLayout.tag = null
-            item.code?.let { adUnitCode ->
-                AdManagerAdView(mContext).apply {
-                    adUnitId = adUnitCode
-                    adFrameLayout.tag = this
-
-                    // Each size string is split on "x", so "300x250" gives AdSize(300, 250).
-                    item.dfp_size?.map { sizeStr ->
-                        val sizeArray = sizeStr.split("x", ignoreCase = true)
-
-                        AdSize(sizeArray[0].toInt(), sizeArray[1].toInt())
-                    }?.toTypedArray()?.let {
-                        setAdSizes(*it)
-                    }
-
-                    Generic.createPublisherAdRequest(this) { isLoaded, _ ->
-                        if (adFrameLayout.tag === this) {
-                            if (isLoaded) {
-                                adFrameLayout.addView(this)
-
-                                adFrameLayout.visibility = View.VISIBLE
-                            } else {
-                                adFrameLayout.tag = null
-                            }
-                        }
-                    }
-                }
-            }
-        }
     }
 
     /**
@@ -211,6 +171,48 @@ class NewsListRecyclerViewAdapter(
                         R.anim.fragment_no_change_animation,
                         R.anim.fragment_right_out_animation
                     )
+                }
+            }
+        }
+    }
+}
+
+/** Fills a list's ad row: both news list adapters show their ad rows this way. */
+internal fun renderDFPContent(context: Context, adFrameLayout: FrameLayout, item: BaseNewsListItemModel) {
+    // A recycled ad holder whose ad view has the item's code only reloads that view. Otherwise a
+    // new view is built from the item's code, and it is added only once the ad has loaded.
+    val currentAdView = adFrameLayout.tag as? AdManagerAdView
+    if (currentAdView != null && currentAdView.adUnitId == item.code) {
+        if (currentAdView.parent === adFrameLayout) {
+            Generic.createPublisherAdRequest(currentAdView)
+        }
+    } else {
+        adFrameLayout.removeAllViews()
+        adFrameLayout.tag = null
+        item.code?.let { adUnitCode ->
+            AdManagerAdView(context).apply {
+                adUnitId = adUnitCode
+                adFrameLayout.tag = this
+
+                // Each size string is split on "x", so "300x250" gives AdSize(300, 250).
+                item.dfp_size?.map { sizeStr ->
+                    val sizeArray = sizeStr.split("x", ignoreCase = true)
+
+                    AdSize(sizeArray[0].toInt(), sizeArray[1].toInt())
+                }?.toTypedArray()?.let {
+                    setAdSizes(*it)
+                }
+
+                Generic.createPublisherAdRequest(this) { isLoaded, _ ->
+                    if (adFrameLayout.tag === this) {
+                        if (isLoaded) {
+                            adFrameLayout.addView(this)
+
+                            adFrameLayout.visibility = View.VISIBLE
+                        } else {
+                            adFrameLayout.tag = null
+                        }
+                    }
                 }
             }
         }
