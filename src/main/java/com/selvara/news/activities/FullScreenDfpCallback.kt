@@ -36,22 +36,20 @@ class FullScreenDfpCallback(
                 // Only the first entry is used; further entries are ignored.
                 val fullScreenDfpDataModel = fullScreenDfpDataModels[0]
                 // Without a code there is no ad unit id, so no ad is requested.
-                if (fullScreenDfpDataModel.code == null) return
+                val adUnitCode = fullScreenDfpDataModel.code ?: return
                 val publisherAdView = AdManagerAdView(activity.mActivity)
-                if (fullScreenDfpDataModel.code != null) {
-                    publisherAdView.adUnitId = fullScreenDfpDataModel.code!!
-                    val sizes = fullScreenDfpDataModel.size
-                    if (sizes != null) {
-                        val adSizes = sizes.map {
-                            // Each size is "WIDTHxHEIGHT", e.g. "320x480" gives AdSize(320, 480);
-                            // anything else throws here.
-                            val pair = it.split("x", ignoreCase = true)
-                            val width = pair[0].toInt()
-                            val height = pair[1].toInt()
-                            AdSize(width, height)
-                        }.toTypedArray()
-                        publisherAdView.setAdSizes(*adSizes)
-                    }
+                publisherAdView.adUnitId = adUnitCode
+                val sizes = fullScreenDfpDataModel.size
+                if (sizes != null) {
+                    val adSizes = sizes.map {
+                        // Each size is "WIDTHxHEIGHT", e.g. "320x480" gives AdSize(320, 480);
+                        // anything else throws here.
+                        val pair = it.split("x", ignoreCase = true)
+                        val width = pair[0].toInt()
+                        val height = pair[1].toInt()
+                        AdSize(width, height)
+                    }.toTypedArray()
+                    publisherAdView.setAdSizes(*adSizes)
                 }
                 // The ad request and fragment work must run on the UI thread.
                 activity.runOnUiThread {
