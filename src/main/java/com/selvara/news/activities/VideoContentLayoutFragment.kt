@@ -135,9 +135,6 @@ class VideoContentLayoutFragment : BaseFragment() {
 
     private var mTotalCount: Int = 0
 
-    private var hasDFP = 0
-
-    private var adLimit = 6
     private var videoItemCodeList = ArrayList<String>()
 
     override fun onAttach(context: Context) {
@@ -574,12 +571,9 @@ class VideoContentLayoutFragment : BaseFragment() {
     private fun setVideoPlayBackList() {
 
         if (mVideoItemModelList.isNotEmpty()) {
-            var videoPlayBackIndex = mVideoItemModelList.take(mCurrentVideoItemIndex).count { it.code != null }
             // The player list built below holds only coded items, so the index counts the coded
-            // items before the current one. The extra shift below applies only when hasDFP is 1.
-            if (mCurrentVideoItemIndex >= adLimit && hasDFP == 1 ) {
-                videoPlayBackIndex -= 1
-            }
+            // items before the current one.
+            val videoPlayBackIndex = mVideoItemModelList.take(mCurrentVideoItemIndex).count { it.code != null }
 
             // The code list is built once and reused on later calls. A reloaded list would not
             // refresh it while it is non-empty.
