@@ -31,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 
 /** The main screen's own actions: the drawer, the version check, back at the root. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,13 +170,7 @@ class MainActionsTest {
     }
 
     /** Makes the stand-in report [latest] as the latest version. */
-    private fun standInLatestVersion(latest: String) {
-        val connection = URL("http://api2.newsapp.example/__latest_version").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(latest.toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
+    private fun standInLatestVersion(latest: String) = TestDevice.postToStandIn("/__latest_version", latest)
 
     @Test
     fun noPromptForAVersionNotNewerAndAForcedUpdateCloses() {

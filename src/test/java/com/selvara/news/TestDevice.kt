@@ -151,11 +151,14 @@ object TestDevice {
     }
 
     /** Makes the stand-in answer none of the API calls named [names] (none at all: fails nothing). */
-    fun standInFails(vararg names: String) {
-        val connection = URL("http://api2.newsapp.example/__fail").openConnection() as HttpURLConnection
+    fun standInFails(vararg names: String) = postToStandIn("/__fail", JSONArray(names).toString())
+
+    /** Posts [json] to one of the stand-in's test controls, such as /__latest_version. */
+    fun postToStandIn(path: String, json: String) {
+        val connection = URL("http://api2.newsapp.example$path").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write(JSONArray(names).toString().toByteArray()) }
+        connection.outputStream.use { it.write(json.toByteArray()) }
         check(connection.responseCode == 200)
     }
 
