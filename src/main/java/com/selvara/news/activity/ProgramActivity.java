@@ -46,7 +46,7 @@ public class ProgramActivity extends BaseActivity {
 		container.setLayoutManager(new LinearLayoutManager(context));
 		container.setAdapter(recyclerViewAdapter);
 
-		// Dismissed only on a successful response; on a request error the dialog stays.
+		// Dismissed once the request ends, whether or not it succeeded.
 		progressDialog = ProgressDialog.show(context, null, getString(R.string.app_loading), true, false);
 
 		// The empty argument fills the format slot of the list URL, requesting the unfiltered
@@ -123,9 +123,9 @@ public class ProgramActivity extends BaseActivity {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				if(progressDialog!=null){
-					progressDialog.dismiss();
-				}
+			}
+			if(progressDialog!=null){
+				progressDialog.dismiss();
 			}
 		}
 	}
