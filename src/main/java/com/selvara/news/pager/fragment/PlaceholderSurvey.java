@@ -64,16 +64,15 @@ public class PlaceholderSurvey extends Fragment{
                     new GraphRequest.GraphJSONObjectCallback() {
                         @Override
                         public void onCompleted(JSONObject object, GraphResponse response) {
-                                if (object == null) {
+                                if (object == null || !isAdded()) {
                                     return;
                                 }
                                 try {
                                     // A missing "title" argument becomes "" here. The logged-out
                                     // branch below has no such fallback.
                                     String title = getArguments().containsKey("title") ? getArguments().getString("title") : "";
-                                    // This runs later, on the Graph callback. If the fragment has
-                                    // been detached by then, getString and getContext have no host
-                                    // to use.
+                                    // This runs later, on the Graph callback; a fragment that was
+                                    // detached by then has returned above.
                                     new DownloadNewsData(getContext(), getString(R.string.api_vote_data, Uri.encode(title), object.getString("id"))).execute();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
