@@ -15,6 +15,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -62,8 +63,11 @@ object OkHttpClientManager
                 execOnMainThread { progressBar.toggleViewVisible() }
             }
 
+            // Each entry of paramsMap is added to the URL's query as key=value.
+            val url = HttpUrl.get(endpoint).newBuilder()
+            paramsMap?.forEach { (key, value) -> url.addQueryParameter(key, value.toString()) }
             val request = Request.Builder()
-                    .url(endpoint)
+                    .url(url.build())
                     .build()
             // enqueue runs the call on OkHttp's dispatcher threads, and both callbacks arrive off
             // the main thread, so callBack must switch threads itself before touching views.
