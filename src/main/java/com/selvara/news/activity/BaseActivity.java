@@ -48,7 +48,6 @@ import com.facebook.appevents.AppEventsLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -280,55 +279,56 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         hot_key.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    // get() blocks the UI thread until the request finishes; a failed request
-                    // surfaces as ExecutionException and nothing is shown.
-                    Object hot_object = new async_get(context, getString(R.string.api_hot_key)).execute().get();
-                    JSONObject root = new JSONObject(hot_object.toString());
-                    // The popup is built only when "rows" is non-empty; each row must have a
-                    // "keyword" string.
-                    if (root.getJSONArray("rows").length() > 0) {
-                        listPopupWindow = new ListPopupWindow(context);
-                        listPopupWindow.setAnchorView(action_search_inline);
+                // The popup is built on the UI thread once the request ends; a failed request
+                // gives an empty answer, which fails to parse, and nothing is shown.
+                new async_get(context, getString(R.string.api_hot_key)) {
+                    @Override
+                    protected void onPostExecute(Object hot_object) {
+                        super.onPostExecute(hot_object);
+                        try {
+                            JSONObject root = new JSONObject(hot_object.toString());
+                            // The popup is built only when "rows" is non-empty; each row must have a
+                            // "keyword" string.
+                            if (root.getJSONArray("rows").length() > 0) {
+                                listPopupWindow = new ListPopupWindow(context);
+                                listPopupWindow.setAnchorView(action_search_inline);
 
-                        final HotkeyAdapter listAdapter = new HotkeyAdapter();
-                        ArrayList<HashMap<String, Object>> allMenu_group = new ArrayList<>();
-                        // The header goes first and the footer last, so keywords sit at positions
-                        // 1 to n.
-                        listAdapter.addHeader();
-                        for (int i = 0; i < root.getJSONArray("rows").length(); i++) {
-                            HashMap<String, Object> hashMap = new HashMap<>();
-                            hashMap.put("keyword", root.getJSONArray("rows").getJSONObject(i).getString("keyword"));
-                            listAdapter.addItem(hashMap);
-                        }
-                        listAdapter.addFooter();
-
-                        listPopupWindow.setAdapter(listAdapter);
-                        listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                            @Override
-                            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                Log.e(TAG, "setOnItemClickListener");
-
-                                // Clicks on the header also reach this listener; the header map
-                                // has no "keyword" key, so such clicks are ignored.
-                                HashMap<String, Object> item = listAdapter.getItem(position);
-                                if (item.get("keyword") == null) {
-                                    return;
+                                final HotkeyAdapter listAdapter = new HotkeyAdapter();
+                                ArrayList<HashMap<String, Object>> allMenu_group = new ArrayList<>();
+                                // The header goes first and the footer last, so keywords sit at positions
+                                // 1 to n.
+                                listAdapter.addHeader();
+                                for (int i = 0; i < root.getJSONArray("rows").length(); i++) {
+                                    HashMap<String, Object> hashMap = new HashMap<>();
+                                    hashMap.put("keyword", root.getJSONArray("rows").getJSONObject(i).getString("keyword"));
+                                    listAdapter.addItem(hashMap);
                                 }
-                                startActivity(new Intent(context, SearchActivity.class).putExtra("query", item.get("keyword").toString()));
-                                listPopupWindow.dismiss();
-                            }
-                        });
-                        listPopupWindow.show();
-                    }
+                                listAdapter.addFooter();
 
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                                listPopupWindow.setAdapter(listAdapter);
+                                listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                    @Override
+                                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                        Log.e(TAG, "setOnItemClickListener");
+
+                                        // Clicks on the header also reach this listener; the header map
+                                        // has no "keyword" key, so such clicks are ignored.
+                                        HashMap<String, Object> item = listAdapter.getItem(position);
+                                        if (item.get("keyword") == null) {
+                                            return;
+                                        }
+                                        startActivity(new Intent(context, SearchActivity.class).putExtra("query", item.get("keyword").toString()));
+                                        listPopupWindow.dismiss();
+                                    }
+                                });
+                                listPopupWindow.show();
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }.execute();
             }
         });
 
