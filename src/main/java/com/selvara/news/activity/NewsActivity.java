@@ -40,7 +40,6 @@ import com.squareup.okhttp.RequestBody;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -173,31 +172,32 @@ public class NewsActivity extends BaseActivity {
 		shareDialog = new ShareDialog(this);
 		messageDialog = new MessageDialog(this);
 
-		// Delayed half a second and run on the handler's thread; the get() call blocks that thread
-		// until the request ends.
+		// Delayed half a second; the request then runs in the background and its answer is read on
+		// the UI thread.
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				try {
-					Object result = new async_get(context, getString(R.string.api_news_data_row, news.get("sid").toString())).execute().get();
-					JSONObject new_json = new JSONObject(result.toString());
+				new async_get(context, getString(R.string.api_news_data_row, news.get("sid").toString())) {
+					@Override
+					protected void onPostExecute(Object result) {
+						super.onPostExecute(result);
+						try {
+							JSONObject new_json = new JSONObject(result.toString());
 
-					app.trackScreenView(getString(R.string.com_selvara_news_activity_NewsActivity,
-							new_json.getJSONObject("rows").getString("subject")));
+							app.trackScreenView(getString(R.string.com_selvara_news_activity_NewsActivity,
+									new_json.getJSONObject("rows").getString("subject")));
 
-					TextView logo_text = (TextView) findViewById(R.id.logo_text);
-					logo_text.setText(new_json.getJSONObject("rows").getString("cname"));
-					// share_link is set only if every field above parses; a JSON error leaves the
-					// previous (empty) link.
-					share_link = new_json.getJSONObject("rows").getString("news_url");
+							TextView logo_text = (TextView) findViewById(R.id.logo_text);
+							logo_text.setText(new_json.getJSONObject("rows").getString("cname"));
+							// share_link is set only if every field above parses; a JSON error leaves the
+							// previous (empty) link.
+							share_link = new_json.getJSONObject("rows").getString("news_url");
 
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				} catch (ExecutionException e) {
-					e.printStackTrace();
-				} catch (JSONException e) {
-					e.printStackTrace();
-				}
+						} catch (JSONException e) {
+							e.printStackTrace();
+						}
+					}
+				}.execute();
 			}
 		},500);
 	}
@@ -321,108 +321,106 @@ public class NewsActivity extends BaseActivity {
 
 	/**
 	 * Fetches this user's vote for the item: not yet voted shows a mood menu, voted shows per-mood
-	 * percentages; blocks the calling thread on each request.
+	 * percentages; each request runs in the background and its answer is read on the UI thread.
 	 */
 	private void show_vote_result(){
-		try {
-			Object result = new async_post(context, getString(R.string.api_news_mood_get), new FormEncodingBuilder()
-					.add("nid",news.get("sid").toString())
-					.add("mid",fb_id)
-					.build()).execute().get();
+		new async_post(context, getString(R.string.api_news_mood_get), new FormEncodingBuilder()
+				.add("nid",news.get("sid").toString())
+				.add("mid",fb_id)
+				.build()) {
+			@Override
+			protected void onPostExecute(Object result) {
+				super.onPostExecute(result);
+				try {
+					JSONObject data = new JSONObject(result.toString());
 
-			JSONObject data = new JSONObject(result.toString());
+					// A missing "is_vote" key throws JSONException and nothing is shown.
+					if(!data.getBoolean("is_vote")){
+						MenuSheetView menuSheetView = new MenuSheetView(NewsActivity.this, MenuSheetView.MenuType.LIST, "看完覺得", new MenuSheetView.OnMenuItemClickListener() {
+							@Override
+							public boolean onMenuItemClick(MenuItem item) {
+								new async_post(context, getString(R.string.api_news_mood), new FormEncodingBuilder()
+										.add("nid",news.get("sid").toString())
+										.add("mid",fb_id)
+										.add("mood",item.getTitle().toString())
+										.add("email",fb_email)
+										.build()) {
+									@Override
+									protected void onPostExecute(Object o) {
+										super.onPostExecute(o);
+										bottomsheet.dismissSheet();
+										// Calls itself once the vote request ends so the sheet switches to the
+										// results view.
+										show_vote_result();
+									}
+								}.execute();
+								// Returns true at once, consuming the click whether or not the vote
+								// request then succeeds.
+								return true;
+							}
+						});
+						menuSheetView.inflateMenu(R.menu.menu_mood);
+						bottomsheet.showWithSheetView(menuSheetView);
+					}else{
+						LinearLayout mood_container = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_mood_container, null);
+						LinearLayout container = (LinearLayout) mood_container.findViewById(R.id.container);
+						TextView user_vote = (TextView) mood_container.findViewById(R.id.user_vote);
+						user_vote.setText(data.getString("user_vote"));
 
-			// A missing "is_vote" key throws JSONException and nothing is shown.
-			if(!data.getBoolean("is_vote")){
-				MenuSheetView menuSheetView = new MenuSheetView(this, MenuSheetView.MenuType.LIST, "看完覺得", new MenuSheetView.OnMenuItemClickListener() {
-					@Override
-					public boolean onMenuItemClick(MenuItem item) {
-						try {
-							new async_post(context, getString(R.string.api_news_mood), new FormEncodingBuilder()
-									.add("nid",news.get("sid").toString())
-									.add("mid",fb_id)
-									.add("mood",item.getTitle().toString())
-									.add("email",fb_email)
-									.build()).execute().get();
+						// Tags the sheet's share buttons with the user's mood so onClick builds the
+						// mood-titled text.
+						mood_container.findViewById(R.id.share_fb).setTag(data.getString("user_vote"));
+						mood_container.findViewById(R.id.share_line).setTag(data.getString("user_vote"));
+						mood_container.findViewById(R.id.share_fb).setOnClickListener(NewsActivity.this);
+						mood_container.findViewById(R.id.share_line).setOnClickListener(NewsActivity.this);
 
-							bottomsheet.dismissSheet();
-							// Calls itself after a successful vote so the sheet switches to the
-							// results view.
-							show_vote_result();
-						} catch (InterruptedException e) {
-							e.printStackTrace();
-						} catch (ExecutionException e) {
-							e.printStackTrace();
+						for (int i = 0; i < data.getJSONArray("rows").length(); i++) {
+							JSONObject item = data.getJSONArray("rows").getJSONObject(i);
+							View item_mood = (View) LayoutInflater.from(context).inflate(R.layout.item_mood, null);
+
+							TextView sub_title = (TextView) item_mood.findViewById(R.id.sub_title);
+							TextView rate_text = (TextView) item_mood.findViewById(R.id.rate_text);
+							ProgressBar rate = (ProgressBar) item_mood.findViewById(R.id.rate);
+							// (i + 1) % 2 == 1 means i is even, so the first, third... rows use the
+							// drawable named "even".
+							if ((i + 1) % 2 == 1) {
+								rate.setProgressDrawable(ContextCompat.getDrawable(mood_container.getContext(),
+										R.drawable.mood_rate_even));
+							} else {
+								rate.setProgressDrawable(ContextCompat.getDrawable(mood_container.getContext(),
+										R.drawable.mood_rate_odd));
+							}
+							ImageView icon = (ImageView) item_mood.findViewById(R.id.icon);
+
+							sub_title.setText(item.getString("mood"));
+							rate_text.setText(item.getString("vote_rate") + "%");
+							// vote_rate must be an integer string; "33.3" throws NumberFormatException,
+							// which is not caught here.
+							rate.setProgress(Integer.valueOf(item.getString("vote_rate")));
+
+							container.addView(item_mood);
+
+							// Icons are chosen by matching the mood text to the menu strings; an unmatched
+							// mood keeps the layout's default icon.
+							if(item.getString("mood").equals(getString(R.string.menu_mood_01)))       icon.setImageResource(R.mipmap.ic_action_mood_01);
+							else if(item.getString("mood").equals(getString(R.string.menu_mood_02)))  icon.setImageResource(R.mipmap.ic_action_mood_02);
+							else if(item.getString("mood").equals(getString(R.string.menu_mood_03)))  icon.setImageResource(R.mipmap.ic_action_mood_03);
+							else if(item.getString("mood").equals(getString(R.string.menu_mood_04)))  icon.setImageResource(R.mipmap.ic_action_mood_04);
+							else if(item.getString("mood").equals(getString(R.string.menu_mood_05)))  icon.setImageResource(R.mipmap.ic_action_mood_05);
+							else if(item.getString("mood").equals(getString(R.string.menu_mood_06)))  icon.setImageResource(R.mipmap.ic_action_mood_06);
+							else if(item.getString("mood").equals(getString(R.string.menu_mood_07)))  icon.setImageResource(R.mipmap.ic_action_mood_07);
+							else if(item.getString("mood").equals(getString(R.string.menu_mood_08)))  icon.setImageResource(R.mipmap.ic_action_mood_08);
 						}
-						// Returns true even if the vote request failed, consuming the click either
-						// way.
-						return true;
+
+						bottomsheet.showWithSheetView(mood_container);
 					}
-				});
-				menuSheetView.inflateMenu(R.menu.menu_mood);
-				bottomsheet.showWithSheetView(menuSheetView);
-			}else{
-				LinearLayout mood_container = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_mood_container, null);
-				LinearLayout container = (LinearLayout) mood_container.findViewById(R.id.container);
-				TextView user_vote = (TextView) mood_container.findViewById(R.id.user_vote);
-				user_vote.setText(data.getString("user_vote"));
 
-				// Tags the sheet's share buttons with the user's mood so onClick builds the
-				// mood-titled text.
-				mood_container.findViewById(R.id.share_fb).setTag(data.getString("user_vote"));
-				mood_container.findViewById(R.id.share_line).setTag(data.getString("user_vote"));
-				mood_container.findViewById(R.id.share_fb).setOnClickListener(this);
-				mood_container.findViewById(R.id.share_line).setOnClickListener(this);
 
-				for (int i = 0; i < data.getJSONArray("rows").length(); i++) {
-					JSONObject item = data.getJSONArray("rows").getJSONObject(i);
-					View item_mood = (View) LayoutInflater.from(context).inflate(R.layout.item_mood, null);
-
-					TextView sub_title = (TextView) item_mood.findViewById(R.id.sub_title);
-					TextView rate_text = (TextView) item_mood.findViewById(R.id.rate_text);
-					ProgressBar rate = (ProgressBar) item_mood.findViewById(R.id.rate);
-					// (i + 1) % 2 == 1 means i is even, so the first, third... rows use the
-					// drawable named "even".
-					if ((i + 1) % 2 == 1) {
-						rate.setProgressDrawable(ContextCompat.getDrawable(mood_container.getContext(),
-								R.drawable.mood_rate_even));
-					} else {
-						rate.setProgressDrawable(ContextCompat.getDrawable(mood_container.getContext(),
-								R.drawable.mood_rate_odd));
-					}
-					ImageView icon = (ImageView) item_mood.findViewById(R.id.icon);
-
-					sub_title.setText(item.getString("mood"));
-					rate_text.setText(item.getString("vote_rate") + "%");
-					// vote_rate must be an integer string; "33.3" throws NumberFormatException,
-					// which is not caught here.
-					rate.setProgress(Integer.valueOf(item.getString("vote_rate")));
-
-					container.addView(item_mood);
-
-					// Icons are chosen by matching the mood text to the menu strings; an unmatched
-					// mood keeps the layout's default icon.
-					if(item.getString("mood").equals(getString(R.string.menu_mood_01)))       icon.setImageResource(R.mipmap.ic_action_mood_01);
-					else if(item.getString("mood").equals(getString(R.string.menu_mood_02)))  icon.setImageResource(R.mipmap.ic_action_mood_02);
-					else if(item.getString("mood").equals(getString(R.string.menu_mood_03)))  icon.setImageResource(R.mipmap.ic_action_mood_03);
-					else if(item.getString("mood").equals(getString(R.string.menu_mood_04)))  icon.setImageResource(R.mipmap.ic_action_mood_04);
-					else if(item.getString("mood").equals(getString(R.string.menu_mood_05)))  icon.setImageResource(R.mipmap.ic_action_mood_05);
-					else if(item.getString("mood").equals(getString(R.string.menu_mood_06)))  icon.setImageResource(R.mipmap.ic_action_mood_06);
-					else if(item.getString("mood").equals(getString(R.string.menu_mood_07)))  icon.setImageResource(R.mipmap.ic_action_mood_07);
-					else if(item.getString("mood").equals(getString(R.string.menu_mood_08)))  icon.setImageResource(R.mipmap.ic_action_mood_08);
+				} catch (JSONException e) {
+					e.printStackTrace();
 				}
-
-				bottomsheet.showWithSheetView(mood_container);
 			}
-
-
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		} catch (ExecutionException e) {
-			e.printStackTrace();
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
+		}.execute();
 	}
 
 	class async_post extends OkHttpAsyncTask{
