@@ -36,7 +36,6 @@ import com.facebook.login.LoginManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -214,39 +213,51 @@ public class SurveyViewAdapter extends RecyclerView.Adapter<SurveyViewAdapter.Vi
                                                 @Override
                                                 public void onCompleted(JSONObject object, GraphResponse response) {
 
-                                                    JSONObject vote_object = null;
-
                                                     if(object != null)
                                                     try
                                                     {
                                                         HashMap<String,Object> item = (HashMap)checked.getTag();
 
-                                                        Object result = new async_vote(
+                                                        // The vote is sent in the background and its answer is read on the UI thread.
+                                                        new async_vote(
                                                                 mContext,
                                                                 mContext.getString(R.string.api_vote_put, object.getString("id"), hashMap.get("nid").toString(), item.get("id").toString())
-                                                        ).execute().get();
+                                                        ) {
+                                                            @Override
+                                                            protected void onPostExecute(Object result) {
+                                                                super.onPostExecute(result);
 
-                                                        vote_object = new JSONObject(result.toString());
+                                                                JSONObject vote_object = null;
 
-                                                        if(vote_object.getBoolean("status") == false)
-                                                        {
-                                                            vote_object = null;
-                                                        }
+                                                                try
+                                                                {
+                                                                    vote_object = new JSONObject(result.toString());
+
+                                                                    if(vote_object.getBoolean("status") == false)
+                                                                    {
+                                                                        vote_object = null;
+                                                                    }
+
+                                                                } catch (JSONException e) {
+                                                                    e.printStackTrace();
+                                                                }
+
+                                                                if(vote_object == null){
+                                                                    Snackbar.make(holder.itemView, R.string.label_vote_error, Snackbar.LENGTH_SHORT).show();
+                                                                }
+                                                                else{
+                                                                    holder.itemView.getContext().startActivity(new Intent(holder.itemView.getContext(), SurveyActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                                                                }
+                                                            }
+                                                        }.execute();
+                                                        return;
 
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
-                                                    } catch (InterruptedException e) {
-                                                        e.printStackTrace();
-                                                    } catch (ExecutionException e) {
-                                                        e.printStackTrace();
                                                     }
 
-                                                    if(vote_object == null){
-                                                        Snackbar.make(holder.itemView, R.string.label_vote_error, Snackbar.LENGTH_SHORT).show();
-                                                    }
-                                                    else{
-                                                        holder.itemView.getContext().startActivity(new Intent(holder.itemView.getContext(), SurveyActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                                                    }
+                                                    // With no profile or no id, no vote is sent.
+                                                    Snackbar.make(holder.itemView, R.string.label_vote_error, Snackbar.LENGTH_SHORT).show();
 
                                                 }
                                             });
