@@ -9,7 +9,6 @@ import android.content.IntentFilter
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The main screen's own actions: the drawer, the version check, back at the root. */
@@ -77,10 +75,6 @@ class MainActionsTest {
             schemes.forEach { addDataScheme(it) }
         })
     }
-
-    private fun shownDialog(message: String): AlertDialog? = ShadowDialog.getShownDialogs()
-        .filterIsInstance<AlertDialog>()
-        .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
 
     @Test
     fun drawerSwitchesKeepTheirSettingSayItAndPushesFollowIt() {
@@ -159,8 +153,8 @@ class MainActionsTest {
     fun aNewerVersionFromTheStandInPromptsToUpdate() {
         val main = TestDevice.startMainActivity()
         val message = main.getString(R.string.DiscoverNewVersionMessage)
-        assertTrue(TestDevice.idleUntil { shownDialog(message) != null })
-        val prompt = shownDialog(message)!!
+        assertTrue(TestDevice.idleUntil { TestDevice.shownDialog(message) != null })
+        val prompt = TestDevice.shownDialog(message)!!
         // not forced: it can be put off
         assertNotNull(prompt.getButton(Dialog.BUTTON_NEGATIVE).takeIf { it.isShown })
         prompt.getButton(Dialog.BUTTON_POSITIVE).performClick()
@@ -181,13 +175,13 @@ class MainActionsTest {
             var main = TestDevice.startMainActivity()
             assertTrue(TestDevice.idleUntil { TestDevice.standInRequests("latest_version").size > asked })
             TestDevice.idleUntil(1_000) { false }
-            assertEquals(null, shownDialog(message))
+            assertEquals(null, TestDevice.shownDialog(message))
             main.finish()
 
             standInLatestVersion("""{"version_code": 107, "version_name": "4.3.4", "show_prompt": "Y", "forced_update": "Y"}""")
             main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            assertTrue(TestDevice.idleUntil { shownDialog(message) != null })
-            val prompt = shownDialog(message)!!
+            assertTrue(TestDevice.idleUntil { TestDevice.shownDialog(message) != null })
+            val prompt = TestDevice.shownDialog(message)!!
             // forced: it can't be put off, and confirming opens the store and closes the app
             assertFalse(prompt.getButton(Dialog.BUTTON_NEGATIVE).isShown)
             prompt.getButton(Dialog.BUTTON_POSITIVE).performClick()
@@ -205,7 +199,7 @@ class MainActionsTest {
         val message = main.getString(R.string.exitAppMessage)
         main.onBackPressed()
         TestDevice.idleUntil(200) { false }
-        val confirm = shownDialog(message)!!
+        val confirm = TestDevice.shownDialog(message)!!
         assertFalse(main.isFinishing)
         confirm.getButton(Dialog.BUTTON_POSITIVE).performClick()
         TestDevice.idleUntil(200) { false }

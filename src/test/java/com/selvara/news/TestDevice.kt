@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.InputStream
@@ -161,6 +163,11 @@ object TestDevice {
         connection.outputStream.use { it.write(json.toByteArray()) }
         check(connection.responseCode == 200)
     }
+
+    /** The shown alert dialog whose message is [message]. */
+    fun shownDialog(message: String): AlertDialog? = ShadowDialog.getShownDialogs()
+        .filterIsInstance<AlertDialog>()
+        .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
 
     /** The texts of the shown TextViews under [view], in layout order. */
     fun visibleTexts(view: View): List<String> = when {
