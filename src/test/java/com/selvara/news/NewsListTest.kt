@@ -1,6 +1,7 @@
 package com.selvara.news
 
 import android.content.Context
+import android.content.DialogInterface
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -90,6 +91,21 @@ class NewsListTest {
             // with no slider, nothing is left out of Politics: its list begins with the slider's N001
             assertTrue(TestDevice.idleUntil { titleViews(list, 0).isNotEmpty() })
             assertEquals("Legislature passes annual budget bill", titleViews(list, 0).first().text.toString())
+        } finally {
+            TestDevice.standInFails()
+        }
+    }
+
+    @Test
+    fun aFailedCategoryRequestOffersARetryThatLoadsTheList() {
+        TestDevice.standInFails("news_category")
+        try {
+            val list = TestDevice.currentScreen(TestDevice.startMainActivity()) as NewsListLayoutFragment
+            val message = list.getString(R.string.networkExceptionMessage)
+            assertTrue(TestDevice.idleUntil { TestDevice.shownDialog(message) != null })
+            TestDevice.standInFails()
+            TestDevice.shownDialog(message)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue(TestDevice.idleUntil { titleViews(list, 0).isNotEmpty() })
         } finally {
             TestDevice.standInFails()
         }

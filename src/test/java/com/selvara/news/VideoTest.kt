@@ -1,5 +1,6 @@
 package com.selvara.news
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -127,5 +128,22 @@ class VideoTest {
         main.onBackPressed()
         assertTrue(idleDrawingUntil(main) { main.mMainDraggablePanel.childCount == 0 })
         assertNull(main.mYoutubeFragment)
+    }
+
+    @Test
+    fun aFailedProgramMenuOffersARetryThatBuildsTheTabs() {
+        val main = TestDevice.startMainActivity()
+        TestDevice.standInFails("video_program_menu")
+        try {
+            tapBottomItem(main, R.id.bottomMenuVideo)
+            val message = main.getString(R.string.networkExceptionMessage)
+            assertTrue(TestDevice.idleUntil { TestDevice.shownDialog(message) != null })
+            TestDevice.standInFails()
+            TestDevice.shownDialog(message)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val pager = (TestDevice.currentScreen(main) as VideoListLayoutFragment).requireView().findViewById<ViewPager>(R.id.videoListViewPager)
+            assertTrue(TestDevice.idleUntil { pager.adapter?.count == 4 })
+        } finally {
+            TestDevice.standInFails()
+        }
     }
 }

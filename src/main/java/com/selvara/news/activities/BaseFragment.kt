@@ -1,6 +1,7 @@
 package com.selvara.news.activities
 
 import android.content.Context
+import android.content.DialogInterface
 import android.media.MediaPlayer
 import android.os.AsyncTask
 import android.os.Bundle
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.selvara.news.R
+import com.selvara.news.interfaces.IAlertDialogCallback
 import com.selvara.news.interfaces.IDrawerLayoutListener
 import com.selvara.news.interfaces.IEbcBottomNavigationViewListener
 import com.selvara.news.librarys.Generic
@@ -283,6 +285,23 @@ abstract class BaseFragment : Fragment()
             mBaseFragmentActivity.runOnUiThread {
                 mBaseFireBaseAnalytics.setCurrentScreen(mBaseFragmentActivity, mustName, null)
             }
+        }
+    }
+
+    /**
+     * After a failed request, offers the same Retry and Leave as the offline check before a
+     * request: Retry runs [retry], Leave finishes the activity. A fragment that has left shows none.
+     */
+    fun baseShowRequestFailedDialog(retry: () -> Unit)
+    {
+        mBaseFragmentActivity.runOnUiThread {
+            if (isAdded) Generic.createAlertDialog(mBaseFragmentActivity, null, getString(R.string.networkExceptionMessage),
+                    getString(R.string.reConnectText), getString(R.string.leaveAppText), null, object : IAlertDialogCallback
+            {
+                override fun onPositiveClick(dialog: DialogInterface, which: Int) { retry() }
+                override fun onNegativeClick(dialog: DialogInterface, which: Int) { mBaseFragmentActivity.finish() }
+                override fun onNeutralClick(dialog: DialogInterface, which: Int) { }
+            })
         }
     }
 

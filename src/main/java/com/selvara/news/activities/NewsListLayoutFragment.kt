@@ -199,6 +199,7 @@ class NewsListLayoutFragment : BaseFragment() {
             mBaseLoadingProgressBar,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    baseShowRequestFailedDialog { getNewsCategoryData() }
                 }
 
                 override fun onResponse(call: Call, response: Response) {

@@ -125,11 +125,11 @@ class VideoListLayoutFragment: BaseFragment()
     {
         mBaseRequestApiModel.apply { request = REQUEST_VIDEO_PROGRAM_MENU }
 
-        // The callback runs on an OkHttp worker thread. On failure, or on an unsuccessful
-        // response, completedCallback is never called, so no tabs are built.
+        // The callback runs on an OkHttp worker thread. A failed request offers a retry; on an
+        // unsuccessful response, completedCallback is never called, so no tabs are built.
         OkHttpClientManager.postJsonRequestAsync(mBaseFragmentActivity, "https://api2.mobile.example/api/MobileApi/" + REQUEST_VIDEO_PROGRAM_MENU, mBaseRequestApiModel, object: Callback
         {
-            override fun onFailure(call: Call, e: IOException) { }
+            override fun onFailure(call: Call, e: IOException) { baseShowRequestFailedDialog { getVideoProgramMenu(completedCallback) } }
             override fun onResponse(call: Call, response: Response)
             {
                 if(response.isSuccessful)
