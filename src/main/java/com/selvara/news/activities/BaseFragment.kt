@@ -1,7 +1,6 @@
 package com.selvara.news.activities
 
 import android.content.Context
-import android.content.DialogInterface
 import android.media.MediaPlayer
 import android.os.AsyncTask
 import android.os.Bundle
@@ -15,11 +14,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.selvara.news.R
-import com.selvara.news.interfaces.IAlertDialogCallback
 import com.selvara.news.interfaces.IDrawerLayoutListener
 import com.selvara.news.interfaces.IEbcBottomNavigationViewListener
 import com.selvara.news.librarys.Generic
 import com.selvara.news.librarys.LanguageProcessHelper
+import com.selvara.news.librarys.OkHttpClientManager
 import com.selvara.news.models.request.RequestApiModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.lang.ref.WeakReference
@@ -295,13 +294,7 @@ abstract class BaseFragment : Fragment()
     fun baseShowRequestFailedDialog(retry: () -> Unit)
     {
         mBaseFragmentActivity.runOnUiThread {
-            if (isAdded) Generic.createAlertDialog(mBaseFragmentActivity, null, getString(R.string.networkExceptionMessage),
-                    getString(R.string.reConnectText), getString(R.string.leaveAppText), null, object : IAlertDialogCallback
-            {
-                override fun onPositiveClick(dialog: DialogInterface, which: Int) { retry() }
-                override fun onNegativeClick(dialog: DialogInterface, which: Int) { mBaseFragmentActivity.finish() }
-                override fun onNeutralClick(dialog: DialogInterface, which: Int) { }
-            })
+            if (isAdded) OkHttpClientManager.showReconnectDialog(mBaseFragmentActivity, retry)
         }
     }
 

@@ -92,32 +92,9 @@ object OkHttpClientManager
         }
         else
         {
-            createAlertDialog(activity,
-                    title = null,
-                    message = NETWORK_EXCEPTION_MESSAGE,
-                    positiveButton = RECONNECT_TEXT,
-                    negativeButton = LEAVE_APP_TEXT,
-                    neutralButton = null,
-                    callback = object : IAlertDialogCallback
-                    {
-                        override fun onPositiveClick(dialog: DialogInterface, which: Int)
-                        {
-                            // Retry re-enters the same method, so going offline again opens
-                            // another dialog rather than failing.
-                            getRequestAsync(activity, endpoint, paramsMap, callBack)
-                        }
-
-                        override fun onNegativeClick(dialog: DialogInterface, which: Int)
-                        {
-                            // Declining to reconnect closes the calling activity.
-                            activity.finish()
-                        }
-
-                        override fun onNeutralClick(dialog: DialogInterface, which: Int)
-                        {
-
-                        }
-                    })
+            // Retry re-enters the same method, so going offline again opens another dialog rather
+            // than failing.
+            showReconnectDialog(activity) { getRequestAsync(activity, endpoint, paramsMap, callBack) }
         }
     }
 
@@ -164,31 +141,9 @@ object OkHttpClientManager
         }
         else
         {
-            createAlertDialog(activity,
-                    title = null,
-                    message = NETWORK_EXCEPTION_MESSAGE,
-                    positiveButton = RECONNECT_TEXT,
-                    negativeButton = LEAVE_APP_TEXT,
-                    neutralButton = null,
-                    callback = object : IAlertDialogCallback
-                    {
-                        override fun onPositiveClick(dialog: DialogInterface, which: Int)
-                        {
-                            // Retry passes the same model, bar and callback, so the body is
-                            // serialised again on each attempt.
-                            postJsonRequestAsync(activity, endpoint, paramsModel, progressBar, callBack)
-                        }
-
-                        override fun onNegativeClick(dialog: DialogInterface, which: Int)
-                        {
-                            activity.finish()
-                        }
-
-                        override fun onNeutralClick(dialog: DialogInterface, which: Int)
-                        {
-
-                        }
-                    })
+            // Retry passes the same model, bar and callback, so the body is serialised again on
+            // each attempt.
+            showReconnectDialog(activity) { postJsonRequestAsync(activity, endpoint, paramsModel, progressBar, callBack) }
         }
     }
 
@@ -231,30 +186,26 @@ object OkHttpClientManager
         }
         else
         {
-            createAlertDialog(activity,
-                    title = null,
-                    message = NETWORK_EXCEPTION_MESSAGE,
-                    positiveButton = RECONNECT_TEXT,
-                    negativeButton = LEAVE_APP_TEXT,
-                    neutralButton = null,
-                    callback = object : IAlertDialogCallback
-                    {
-                        override fun onPositiveClick(dialog: DialogInterface, which: Int)
-                        {
-                            postFormRequestAsync(activity, endpoint, requestBody, progressBar, callBack)
-                        }
-
-                        override fun onNegativeClick(dialog: DialogInterface, which: Int)
-                        {
-                            activity.finish()
-                        }
-
-                        override fun onNeutralClick(dialog: DialogInterface, which: Int)
-                        {
-
-                        }
-                    })
+            showReconnectDialog(activity) { postFormRequestAsync(activity, endpoint, requestBody, progressBar, callBack) }
         }
+    }
+
+    // The dialog shown when there is no network: Retry runs retry, and declining to reconnect
+    // closes the calling activity.
+    fun showReconnectDialog(activity: Activity, retry: () -> Unit)
+    {
+        createAlertDialog(activity,
+                title = null,
+                message = NETWORK_EXCEPTION_MESSAGE,
+                positiveButton = RECONNECT_TEXT,
+                negativeButton = LEAVE_APP_TEXT,
+                neutralButton = null,
+                callback = object : IAlertDialogCallback
+                {
+                    override fun onPositiveClick(dialog: DialogInterface, which: Int) { retry() }
+                    override fun onNegativeClick(dialog: DialogInterface, which: Int) { activity.finish() }
+                    override fun onNeutralClick(dialog: DialogInterface, which: Int) { }
+                })
     }
 
     // Cancels every queued and running call on the shared client; cancelled calls report through
